@@ -12,6 +12,7 @@ import apps.autorox.co.utils.TypefaceUtil;
 import com.facebook.FacebookSdk;
 import com.facebook.LoggingBehavior;
 import com.facebook.appevents.AppEventsLogger;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import io.intercom.android.sdk.Intercom;
@@ -22,6 +23,13 @@ public class AutoroxApplication extends MultiDexApplication {
     @Override
     public void onCreate() {
         super.onCreate();
+        // On a device Firebase and Facebook are started by their content providers; Robolectric
+        // runs no content provider, so both are started here before anything uses them. The
+        // Facebook SDK refuses to start without an application ID, so it is given the same one
+        // as below first.
+        FirebaseApp.initializeApp(this);
+        FacebookSdk.setApplicationId(getResources().getString(R.string.facebookid));
+        FacebookSdk.sdkInitialize(this);
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
         FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true);
         Intercom.initialize(this, "YOUR_INTERCOM_API_KEY", "YOUR_INTERCOM_APP_ID");

@@ -1,5 +1,6 @@
 package apps.autorox.co.models;
 
+import apps.autorox.co.models.generateinvoiceno.InvoiceNo;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 

@@ -696,12 +696,13 @@ public class Constants {
                 Log.d("amount", amountInStr);
                 double amt = Double.parseDouble(amountInStr);
                 String formatedAmt;
-                // In the else branch the first two characters and the last are dropped and a minus
-                // sign is added, which turns "($1,234.50)" into "-1,234.50".
+                // A negative amount is formatted without its sign and the minus put in front,
+                // because runtimes write it as "-$1,234.50" or as "($1,234.50)": both give
+                // "-1,234.50".
                 if (format.format(amt).startsWith("$")) {
                     formatedAmt = format.format(amt).substring(1);
                 } else {
-                    formatedAmt = format.format(amt).substring(2, format.format(amt).length() - 1);
+                    formatedAmt = format.format(-amt).substring(1);
                     formatedAmt = "-" + formatedAmt;
                 }
                 return formatedAmt;

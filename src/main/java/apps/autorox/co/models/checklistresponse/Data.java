@@ -1,5 +1,7 @@
 package apps.autorox.co.models.checklistresponse;
 
+import apps.autorox.co.models.checklistrequest.ChecklistRef;
+import apps.autorox.co.models.checklistrequest.SearchTag;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 

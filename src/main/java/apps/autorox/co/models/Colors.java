@@ -1,0 +1,7 @@
+package apps.autorox.co.models;
+
+/**
+ * Answer of getColor.
+ */
+public class Colors {
+}

@@ -1,0 +1,7 @@
+package apps.autorox.co.models;
+
+/**
+ * One complaint of a vehicle registration.
+ */
+public class Complaint {
+}

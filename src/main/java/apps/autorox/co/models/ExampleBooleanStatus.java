@@ -1,0 +1,7 @@
+package apps.autorox.co.models;
+
+/**
+ * Answer of saveSuggestions.
+ */
+public class ExampleBooleanStatus {
+}

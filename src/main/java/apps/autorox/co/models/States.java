@@ -1,0 +1,7 @@
+package apps.autorox.co.models;
+
+/**
+ * Answer of getPlatePrefix.
+ */
+public class States {
+}

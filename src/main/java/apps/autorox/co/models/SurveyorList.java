@@ -1,0 +1,61 @@
+package apps.autorox.co.models;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * Answer of getSurveyors.
+ */
+public class SurveyorList {
+
+    @SerializedName("surveyorList")
+    @Expose
+    private List<SurveyorListObject> surveyorList = null;
+
+    public List<SurveyorListObject> getSurveyorList() {
+        return surveyorList;
+    }
+
+    public void setSurveyorList(List<SurveyorListObject> surveyorList) {
+        this.surveyorList = surveyorList;
+    }
+
+    public static class SurveyorListObject {
+
+        @SerializedName("surveyorName")
+        @Expose
+        private String surveyorName;
+        @SerializedName("phoneNo")
+        @Expose
+        private String phoneNo;
+        @SerializedName("emailId")
+        @Expose
+        private String emailId;
+
+        public String getSurveyorName() {
+            return surveyorName;
+        }
+
+        public void setSurveyorName(String surveyorName) {
+            this.surveyorName = surveyorName;
+        }
+
+        public String getPhoneNo() {
+            return phoneNo;
+        }
+
+        public void setPhoneNo(String phoneNo) {
+            this.phoneNo = phoneNo;
+        }
+
+        public String getEmailId() {
+            return emailId;
+        }
+
+        public void setEmailId(String emailId) {
+            this.emailId = emailId;
+        }
+    }
+}

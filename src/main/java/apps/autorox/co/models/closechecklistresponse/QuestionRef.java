@@ -1,0 +1,33 @@
+package apps.autorox.co.models.closechecklistresponse;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * The question a checklist response answers.
+ */
+public class QuestionRef {
+
+    @SerializedName("id")
+    @Expose
+    private String id;
+    @SerializedName("data")
+    @Expose
+    private Data1 data;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public Data1 getData() {
+        return data;
+    }
+
+    public void setData(Data1 data) {
+        this.data = data;
+    }
+}

@@ -1,0 +1,33 @@
+package apps.autorox.co.models.closechecklistresponse;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * A question's text in English and Arabic.
+ */
+public class QuestionText {
+
+    @SerializedName("en")
+    @Expose
+    private String en;
+    @SerializedName("ar")
+    @Expose
+    private String ar;
+
+    public String getEn() {
+        return en;
+    }
+
+    public void setEn(String en) {
+        this.en = en;
+    }
+
+    public String getAr() {
+        return ar;
+    }
+
+    public void setAr(String ar) {
+        this.ar = ar;
+    }
+}

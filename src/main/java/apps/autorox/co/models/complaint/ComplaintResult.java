@@ -1,0 +1,7 @@
+package apps.autorox.co.models.complaint;
+
+/**
+ * Answer of saveCompliants.
+ */
+public class ComplaintResult {
+}

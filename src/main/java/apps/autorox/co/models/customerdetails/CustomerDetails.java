@@ -1,0 +1,7 @@
+package apps.autorox.co.models.customerdetails;
+
+/**
+ * Answer of getCustomerDetails (GET api/customer).
+ */
+public class CustomerDetails {
+}

@@ -1,0 +1,7 @@
+package apps.autorox.co.models.insurance;
+
+/**
+ * Answer of getinsuranceclaimdetails.
+ */
+public class insurance {
+}

@@ -1,0 +1,7 @@
+package apps.autorox.co.models.partserviceprices;
+
+/**
+ * Answer of getServicesWithPrices.
+ */
+public class Result {
+}
