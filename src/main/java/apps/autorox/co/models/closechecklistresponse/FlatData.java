@@ -6,7 +6,8 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
- * The flattened checklist response of the GraphQL answer. Unlike checklistresponse.Data its values come without "iv" wrappers, so the two cannot share a type.
+ * The flattened checklist response of the GraphQL answer. Unlike checklistresponse.Data its values
+ * come without "iv" wrappers, so the two cannot share a type.
  */
 public class FlatData {
 

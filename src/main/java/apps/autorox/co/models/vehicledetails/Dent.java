@@ -4,7 +4,8 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * One dent or scratch photo. state is the screen's marking of it; isimgfromonline tells a stored photo from a new local file.
+ * One dent or scratch photo. state is the screen's marking of it; isimgfromonline tells a stored
+ * photo from a new local file.
  */
 public class Dent {
 

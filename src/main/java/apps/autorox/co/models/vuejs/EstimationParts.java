@@ -91,7 +91,9 @@ public class EstimationParts {
                 }
                 String serviceName = item.getServiceName();
                 boolean declined = Boolean.TRUE.equals(item.getDeclined());
-                if ("p".equalsIgnoreCase(item.getType()) || serviceName == null || serviceName.equalsIgnoreCase(partName)) {
+                boolean partLine = "p".equalsIgnoreCase(item.getType()) || serviceName == null
+                        || serviceName.equalsIgnoreCase(partName);
+                if (partLine) {
                     if (!withPartLine.contains(key) || Boolean.TRUE.equals(part.getDeclined())) {
                         fillPart(part, item, declined);
                         withPartLine.add(key);
@@ -175,7 +177,9 @@ public class EstimationParts {
         part.setStockIssued(item.getStockIssued());
         part.setAvailableQty(item.getAvailableQuantity());
         part.setOfferItemId(item.getOfferItemId() != null ? item.getOfferItemId() : 0L);
-        part.setClaimVersion(item.getClaimVersion() != null ? String.valueOf(item.getClaimVersion()) : null);
+        if (item.getClaimVersion() != null) {
+            part.setClaimVersion(String.valueOf(item.getClaimVersion()));
+        }
         part.setCalculatedPartPrice(String.valueOf(price * quantity + taxAmount(item)));
     }
 
@@ -213,7 +217,8 @@ public class EstimationParts {
     private static double taxRate(LineItem item) {
         if (item.getTaxes() != null) {
             for (Tax tax : item.getTaxes()) {
-                if (tax != null && tax.getPercent() != null && !CESS.equalsIgnoreCase(tax.getType())) {
+                boolean cess = tax != null && CESS.equalsIgnoreCase(tax.getType());
+                if (tax != null && tax.getPercent() != null && !cess) {
                     return tax.getPercent();
                 }
             }
@@ -245,7 +250,9 @@ public class EstimationParts {
                 }
                 TaxTypesAndValues taxType = new TaxTypesAndValues();
                 taxType.setTaxtype(tax.getType());
-                taxType.setTaxTypePercent(tax.getPercent() != null ? (int) Math.round(tax.getPercent()) : null);
+                if (tax.getPercent() != null) {
+                    taxType.setTaxTypePercent((int) Math.round(tax.getPercent()));
+                }
                 taxType.setTaxValue(tax.getValue());
                 list.add(taxType);
             }

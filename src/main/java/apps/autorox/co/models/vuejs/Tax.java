@@ -4,7 +4,8 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * One tax of a line item: its type (GST, IGST, the workshop's tax label, KFC cess), percent and amount.
+ * One tax of a line item: its type (GST, IGST, the workshop's tax label, KFC cess), percent and
+ * amount.
  */
 public class Tax {
 
