@@ -6090,7 +6090,7 @@ if(Files!=null&&Files.length>0) {
                 InputMethodManager imm11 = (InputMethodManager) this.getSystemService(Context.INPUT_METHOD_SERVICE);
                 // toggleSoftInput flips the keyboard state, so it hides the keyboard if it is
                 // already showing.
-                imm11.toggleSoftInput(InputMethodManager.TOGGLE_SOFT_INPUT_FORCED, 0);
+                imm11.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
 
 
             } else if (paymentModeString.equalsIgnoreCase("eWallet")) {
@@ -6100,7 +6100,7 @@ if(Files!=null&&Files.length>0) {
                 input_chequeNumber1.setHint(Constants.get(this).i18nextJava.t("nav1.referenceNo"));
                 input_payableamount.requestFocus();
                 InputMethodManager imm11 = (InputMethodManager) this.getSystemService(Context.INPUT_METHOD_SERVICE);
-                imm11.toggleSoftInput(InputMethodManager.TOGGLE_SOFT_INPUT_FORCED, 0);
+                imm11.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
 
 
             } else if (paymentModeString.equalsIgnoreCase("Credit Card")) {
@@ -6110,7 +6110,7 @@ if(Files!=null&&Files.length>0) {
                 input_chequeNumber1.setHint(Constants.get(this).i18nextJava.t("nav1.referenceNo"));
                 input_payableamount.requestFocus();
                 InputMethodManager imm11 = (InputMethodManager) this.getSystemService(Context.INPUT_METHOD_SERVICE);
-                imm11.toggleSoftInput(InputMethodManager.TOGGLE_SOFT_INPUT_FORCED, 0);
+                imm11.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
 
 
             } else if (paymentModeString.equalsIgnoreCase("Debit Card")) {
@@ -6120,7 +6120,7 @@ if(Files!=null&&Files.length>0) {
                 input_chequeNumber1.setHint(Constants.get(this).i18nextJava.t("nav1.referenceNo"));
                 input_payableamount.requestFocus();
                 InputMethodManager imm11 = (InputMethodManager) this.getSystemService(Context.INPUT_METHOD_SERVICE);
-                imm11.toggleSoftInput(InputMethodManager.TOGGLE_SOFT_INPUT_FORCED, 0);
+                imm11.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
 
 
             } else if (paymentModeString.equalsIgnoreCase("Net Banking")) {
@@ -6130,7 +6130,7 @@ if(Files!=null&&Files.length>0) {
                 input_chequeNumber1.setHint(Constants.get(this).i18nextJava.t("nav1.referenceNo"));
                 input_payableamount.requestFocus();
                 InputMethodManager imm11 = (InputMethodManager) this.getSystemService(Context.INPUT_METHOD_SERVICE);
-                imm11.toggleSoftInput(InputMethodManager.TOGGLE_SOFT_INPUT_FORCED, 0);
+                imm11.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
 
 
             } else {
@@ -6138,7 +6138,7 @@ if(Files!=null&&Files.length>0) {
                 chequeNoLayout.setVisibility(View.GONE);
                 input_payableamount.requestFocus();
                 InputMethodManager imm11 = (InputMethodManager) this.getSystemService(Context.INPUT_METHOD_SERVICE);
-                imm11.toggleSoftInput(InputMethodManager.TOGGLE_SOFT_INPUT_FORCED, 0);
+                imm11.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
 
             }
 
@@ -6149,7 +6149,7 @@ if(Files!=null&&Files.length>0) {
 
                 input_paymentmodeother.requestFocus();
                 InputMethodManager imm11 = (InputMethodManager) this.getSystemService(Context.INPUT_METHOD_SERVICE);
-                imm11.toggleSoftInput(InputMethodManager.TOGGLE_SOFT_INPUT_FORCED, 0);
+                imm11.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
 
 
                 // addTextChangedListener appends, so watchers from earlier selections stay
@@ -7502,7 +7502,7 @@ if(Files!=null&&Files.length>0) {
      */
     private void loadcomplaints(List<Customervoice> customervoices, int isexpand) {
 
-        List<Customervoice> customerComplaints = new ArrayList<>();
+        ArrayList<Customervoice> customerComplaints = new ArrayList<>();
 
         // These lists are shared static state. They are cleared before refilling so entries from
         // an earlier call are not kept twice.

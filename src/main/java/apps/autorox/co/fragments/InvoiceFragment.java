@@ -1530,7 +1530,7 @@ public class InvoiceFragment extends Fragment implements ExpandableListAdapter.O
 
         ChecklistRequest checklistrequestbody = new ChecklistRequest();
 
-        List<String> checklistId = new ArrayList<>();
+        ArrayList<String> checklistId = new ArrayList<>();
         checklistId.add(checklistdata.getChecklistId());
 
         ChecklistRef checklistRef = new ChecklistRef();
@@ -1663,12 +1663,12 @@ public class InvoiceFragment extends Fragment implements ExpandableListAdapter.O
         // changes.
         String checklistRefId = flatData.getChecklistRef().get(0).getId();
 
-        List<CheckListResponseData> responseDataList =new ArrayList<>();
+        ArrayList<CheckListResponseData> responseDataList =new ArrayList<>();
 
         for(apps.autorox.co.models.closechecklistresponse.Response responsedata1 : flatData.getResponses()){
 
             CheckListResponseData singleresponseData = new CheckListResponseData();
-            List<String> questionref = new ArrayList<>();
+            ArrayList<String> questionref = new ArrayList<>();
             questionref.add(responsedata1.getQuestionRef().get(0).getId());
 
             singleresponseData.setQuestionRef(questionref);

@@ -1120,7 +1120,7 @@ public interface APIInterface {
     @Headers("Content-Type: application/json")
     @POST("auto/saveCollision")
     Observable<EstimationParts> saveCollision2(@Header("Authorization") String Token,
-                                               @Body Map<String, Collision.finaldata> collisionData);
+                                               @Body Map<String, Object> collisionData);
 
     @Headers("Content-Type: application/json")
     @POST("serviceAdvisor/saveCompliants")
