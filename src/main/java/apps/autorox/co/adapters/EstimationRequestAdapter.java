@@ -531,6 +531,7 @@ public class EstimationRequestAdapter extends RecyclerView.Adapter<EstimationReq
             dateOfDeliveryTxtInsurance = view.findViewById(R.id.dod_txt);
             // The est_txt view id is bound to estimationCostTxt, the amount label.
             estimationCostTxt = view.findViewById(R.id.est_txt);
+            est_txt = view.findViewById(R.id.est_txt);
             estimationCost = view.findViewById(R.id.estimation_cost);
         }
     }

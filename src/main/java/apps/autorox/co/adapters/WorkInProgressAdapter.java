@@ -87,6 +87,7 @@ public class WorkInProgressAdapter extends RecyclerView.Adapter<WorkInProgressAd
             dateOfDelivery = (TextView) view.findViewById(R.id.date_of_del);
             dateOfDeliveryTxt = (TextView) view.findViewById(R.id.dod_txt);
             estimationCostTxt = (TextView) view.findViewById(R.id.est_txt);
+            estimationText = (TextView) view.findViewById(R.id.est_txt);
             estimationCost = (TextView) view.findViewById(R.id.estimation_cost);
             issueType = (ImageView) view.findViewById(R.id.issue_type);
             insuranceStatus = (TextView) view.findViewById(R.id.insurance_status);
