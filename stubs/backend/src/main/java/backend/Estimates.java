@@ -151,12 +151,45 @@ final class Estimates extends Backend {
                 "insurancePayableTotal", Json.round2(t.insurance), "insurancePaybleTotal", Json.round2(t.insurance));
     }
 
-    /** The estimate as getTotalLineItems and saveLineItem answer it. */
+    /**
+     * The line keys that the line-item answer's model (vuejs.LineItem, i.e. models.LineItem)
+     * holds as Integer: sent as whole numbers, since Gson refuses a fraction there.
+     */
+    static final String[] WHOLE_LINE_KEYS = {"itemPrice", "itemTax", "taxPercent", "discount", "salvagePercent",
+            "insurancePayable", "customerPayable", "totalPriceWithTax", "claimVersion", "depreciation",
+            "stockInwardQuantity", "stockIssuedQuantity", "productId", "partId"};
+
+    /** The keys that saveLineItem's answer model (sveLnItm.LineItem) holds as Integer. */
+    static final String[] WHOLE_SAVED_KEYS = {"claimVersion", "partId", "productId"};
+
+    /** Rounds the named members to whole numbers; one that is no number is left out. */
+    static void wholeNumbers(JsonObject o, String[] keys) {
+        for (String k : keys) {
+            JsonElement e = o.get(k);
+            if (e == null || e.isJsonNull()) {
+                continue;
+            }
+            String s = e.isJsonPrimitive() ? e.getAsString().trim().replace(",", "") : "";
+            if (s.matches("-?\\d+(\\.\\d*)?([eE][+-]?\\d+)?|-?\\.\\d+")) {
+                o.addProperty(k, Math.round(Double.parseDouble(s)));
+            } else {
+                o.remove(k);
+            }
+        }
+    }
+
+    /** The estimate as getTotalLineItems (and the screens that answer with it) answer it. */
     JsonObject estimate(JsonObject ticket) {
+        return estimate(ticket, WHOLE_LINE_KEYS);
+    }
+
+    /** The estimate; the line members named by whole go out as whole numbers. */
+    JsonObject estimate(JsonObject ticket, String[] whole) {
         JsonArray lines = new JsonArray();
         for (JsonObject it : items(store, ticket)) {
             JsonObject o = priced(it).deepCopy();
             o.remove("ticketId");
+            wholeNumbers(o, whole);
             lines.add(o);
         }
         JsonObject totals = totalsJson(store, ticket);
@@ -170,7 +203,9 @@ final class Estimates extends Backend {
             "discount", "isDiscountPercentType", "declined", "mrp", "hsnCode", "description", "offerItemId",
             "customerOfferMappingId", "availableQuantity", "insurancePayable", "customerPayable", "insurancePartType",
             "claimVersion", "depreciation", "isPriceFixed", "priceFixed", "partId", "productId", "rejectionReason",
-            "stockIssued", "complaintId", "taxes", "technicianId"};
+            "stockIssued", "complaintId", "taxes", "technicianId", "imtNormal", "partCreatedByWorkshop", "fleetApproveStatus",
+            "insuranceApproveStatus", "approvedByColumnChanged", "salvagePercent", "stockInwardQuantity",
+            "stockIssuedQuantity"};
 
     /** Saves the lines of the body: a line with a known id is updated, one without is added. */
     private Object saveLineItems(Req r) {
@@ -184,7 +219,7 @@ final class Estimates extends Backend {
                 saveLine(t, e.getAsJsonObject());
             }
         }
-        return estimate(t);
+        return estimate(t, WHOLE_SAVED_KEYS);
     }
 
     JsonObject saveLine(JsonObject t, JsonObject line) {
@@ -306,7 +341,13 @@ final class Estimates extends Backend {
             if (row == null) {
                 row = Json.obj("partName", pn, "partId", "", "status", "", "quantity", "1", "partPrice", "0", "labourPrice", "0",
                         "type", "p", "isSelected", true, "isDeclined", false, "serviceList", new JsonArray(), "taxTypesAndValues",
-                        new JsonArray(), "discount", 0.0, "gstrate", 0.0, "totoalLabour", "0", "partNumber", "");
+                        new JsonArray(), "discount", 0.0, "gstrate", 0.0, "totoalLabour", "0", "totoalLabourgst", 0.0,
+                        "partNumber", "", "offerItemId", 0, "claimVersion", "", "labourTime", false, "amcService", false,
+                        "customLabour", false);
+                JsonObject known = part(pn);
+                if (known != null) {
+                    row.addProperty("quickServicePartsID", (int) Json.num(known, "id"));
+                }
                 byPart.put(pn.toLowerCase(), row);
             }
             if (Json.str(it, "type").equals("s")) {
@@ -314,7 +355,10 @@ final class Estimates extends Backend {
                 sl.add(Json.obj("serviceId", Json.str(it, "id"), "serviceName", Json.str(it, "serviceName"),
                         "labourPrice", money(Json.num(it, "itemPrice")), "gstrate", Json.num(it, "taxPercent"),
                         "isSelected", !Json.bool(it, "declined"), "isDeclined", Json.bool(it, "declined"),
+                        "isLabourTypeTimeTrue", false, "previousLabourPrice", money(Json.num(it, "itemPrice")),
+                        "Calculatepricewithtax", Json.num(it, "totalPriceWithTax"),
                         "taxTypesAndValues", tax(Json.num(it, "taxPercent"), Json.num(it, "itemPrice"))));
+                row.addProperty("totoalLabourgst", Json.num(it, "taxPercent"));
                 double lab = 0;
                 for (JsonElement s : sl) {
                     if (Json.bool(s.getAsJsonObject(), "isSelected")) {
@@ -334,6 +378,8 @@ final class Estimates extends Backend {
                 row.addProperty("isSelected", !Json.bool(it, "declined"));
                 row.addProperty("partNumber", Json.str(it, "partNumber"));
                 row.addProperty("stockIssued", Json.str(it, "stockIssued"));
+                row.addProperty("offerItemId", (long) Json.num(it, "offerItemId"));
+                row.addProperty("claimVersion", Json.str(it, "claimVersion"));
                 row.add("taxTypesAndValues", tax(Json.num(it, "taxPercent"), Json.num(it, "itemPrice")));
             }
         }

@@ -110,7 +110,7 @@ final class Tickets extends Backend {
             {"alternativeMobileNo", "alternativeMobileNo", "alternateMobileNo", "altMobileNo"},
             {"email", "email", "email_id", "emailId"},
             {"countryCode", "countryCode"},
-            {"address1", "address1", "flat", "address"},
+            {"address1", "address1", "houseNo", "flat", "address"},
             {"address2", "address2", "street", "colonyStreet"},
             {"city", "city", "town"},
             {"state", "state", "stateName"},
@@ -124,17 +124,36 @@ final class Tickets extends Backend {
             {"avgkms", "avgkms", "avgDayKms"},
             {"repairType", "repairType", "serviceType"},
             {"reservationId", "reservationId"},
-            {"customerId", "customerId"}};
+            {"customerId", "customerId"},
+            {"vehicleId", "vehicleId", "svcVehicleId"},
+            {"serviceAdvisor", "serviceAdvisorId", "serviceAdvisor"},
+            {"customFieldName", "customFieldName"},
+            {"customFieldValue", "customFieldValue"}};
 
     /** Copies the customer and vehicle fields the app sent (under any of their names). */
     private static void apply(JsonObject ticket, JsonObject in) {
+        apply(ticket, in, false);
+    }
+
+    /**
+     * Copies the fields the app sent; with keepEmpty a field sent empty (and under no other of
+     * its names with a value) clears the saved one, as when the customer form is saved whole.
+     */
+    private static void apply(JsonObject ticket, JsonObject in, boolean keepEmpty) {
         for (String[] a : ALIASES) {
-            for (int i = 1; i < a.length; i++) {
+            boolean done = false;
+            boolean sentEmpty = false;
+            for (int i = 1; i < a.length && !done; i++) {
                 JsonElement v = in.get(a[i]);
                 if (v != null && !v.isJsonNull() && !(v.isJsonPrimitive() && v.getAsString().trim().isEmpty())) {
                     ticket.add(a[0], v.isJsonPrimitive() ? new com.google.gson.JsonPrimitive(v.getAsString().trim()) : v);
-                    break;
+                    done = true;
+                } else if (v != null) {
+                    sentEmpty = true;
                 }
+            }
+            if (!done && sentEmpty && keepEmpty) {
+                ticket.addProperty(a[0], "");
             }
         }
         if (ticket.has("vehicleNumber")) {
@@ -148,10 +167,61 @@ final class Tickets extends Backend {
             complaints = in.get("customerVoice");
         }
         if (complaints != null && complaints.isJsonArray()) {
+            // The list sent is the job card's whole list: complaints left out are dropped, the
+            // ones kept keep their ids.
+            JsonArray old = Json.arrOf(ticket, "complaints");
+            JsonArray now = new JsonArray();
+            ticket.add("complaints", now);
             for (JsonElement c : complaints.getAsJsonArray()) {
                 String text = c.isJsonObject() ? firstOf(c.getAsJsonObject(), "name", "customervoice", "complaint", "text")
                         : c.getAsString();
-                addComplaint(ticket, text);
+                String known = c.isJsonObject() ? Json.str(c.getAsJsonObject(), "complaintId") : "";
+                JsonObject kept = null;
+                for (JsonElement e : old) {
+                    if (Json.str(e.getAsJsonObject(), "customervoice").equalsIgnoreCase(text.trim())) {
+                        kept = e.getAsJsonObject();
+                    }
+                }
+                if (kept != null) {
+                    if (!complaintListed(now, text)) {
+                        now.add(kept);
+                    }
+                } else {
+                    addComplaint(ticket, text);
+                }
+                if (!known.isEmpty()) {
+                    for (JsonElement e : now) {
+                        if (Json.str(e.getAsJsonObject(), "customervoice").equalsIgnoreCase(text.trim())) {
+                            e.getAsJsonObject().addProperty("complaintId", known);
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    private static boolean complaintListed(JsonArray list, String text) {
+        for (JsonElement e : list) {
+            if (Json.str(e.getAsJsonObject(), "customervoice").equalsIgnoreCase(text.trim())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Complaints sent by id alone get their text from the known complaints. */
+    private void nameComplaints(Req r, JsonObject in) {
+        JsonElement complaints = in.get("complaints");
+        if (complaints == null || !complaints.isJsonArray()) {
+            return;
+        }
+        Map<String, String> known = knownComplaints(r);
+        for (JsonElement c : complaints.getAsJsonArray()) {
+            if (c.isJsonObject() && firstOf(c.getAsJsonObject(), "name", "customervoice", "complaint", "text").isEmpty()) {
+                String text = known.get(Json.str(c.getAsJsonObject(), "complaintId"));
+                if (text != null) {
+                    c.getAsJsonObject().addProperty("name", text);
+                }
             }
         }
     }
@@ -175,7 +245,13 @@ final class Tickets extends Backend {
                 return;
             }
         }
-        list.add(Json.obj("id", String.valueOf(list.size() + 1), "customervoice", text.trim(), "name", text.trim()));
+        // Ids are never reused, so a part linked to a dropped complaint is not linked to a new one.
+        long max = (long) Json.num(ticket, "lastComplaintId");
+        for (JsonElement e : list) {
+            max = Math.max(max, (long) Json.num(e.getAsJsonObject(), "id"));
+        }
+        ticket.addProperty("lastComplaintId", max + 1);
+        list.add(Json.obj("id", String.valueOf(max + 1), "customervoice", text.trim(), "name", text.trim()));
     }
 
     private JsonObject parseParam(Req r, String name) {
@@ -192,6 +268,7 @@ final class Tickets extends Backend {
         JsonObject u = user(r);
         JsonObject w = workshop(r);
         JsonObject in = parseParam(r, "customerAndVehicle");
+        nameComplaints(r, in);
         JsonObject t = newTicket(w, u);
         apply(t, in);
         t.add("request", in);
@@ -200,6 +277,14 @@ final class Tickets extends Backend {
         }
         store.add("tickets", t);
         t.addProperty("jobcardno", "JC-" + Store.id(w) + "-" + store.next("jobcard-" + Store.id(w)));
+        if (!r.q("vedVehicleCheckId", "").isEmpty()) {
+            t.addProperty("vedVehicleCheckId", r.q("vedVehicleCheckId"));
+        }
+        // The reservation the job card was opened from now names it.
+        JsonObject booking = store.get("reservations", Json.str(t, "reservationId"));
+        if (booking != null && (long) Json.num(booking, "workshopId") == Store.id(w)) {
+            booking.addProperty("serviceTicketId", String.valueOf(Store.id(t)));
+        }
         return saved(u, t);
     }
 
@@ -230,7 +315,9 @@ final class Tickets extends Backend {
     private Object update(Req r) {
         JsonObject u = user(r);
         JsonObject t = ticket(r, r.q("serviceTicket"));
-        apply(t, parseParam(r, "customerAndVehicle"));
+        JsonObject in = parseParam(r, "customerAndVehicle");
+        nameComplaints(r, in);
+        apply(t, in);
         return Json.obj("message", "Customer and vehicle details updated successfully", "status", true,
                 "result", saved(u, t));
     }
@@ -238,7 +325,11 @@ final class Tickets extends Backend {
     private Object saveCustomer(Req r) {
         JsonObject t = ticket(r);
         JsonObject in = r.json().isJsonObject() ? r.json().getAsJsonObject() : new JsonObject();
-        apply(t, in);
+        apply(t, in, true);
+        if (in.has("isCorporate") && !Json.bool(in, "isCorporate")) {
+            t.addProperty("customerCompany", "");
+            t.addProperty("gstin", "");
+        }
         return Json.obj("result", "Customer details saved successfully", "status", true);
     }
 
@@ -290,11 +381,12 @@ final class Tickets extends Backend {
             res.addProperty("email_id", Json.str(src, "email"));
             res.addProperty("emailId", Json.str(src, "email"));
             res.addProperty("alternateMobileNo", Json.str(src, "alternativeMobileNo"));
-            res.addProperty("vehicleId", String.valueOf(Store.id(src)));
+            res.addProperty("vehicleId", Json.str(src, "vehicleId"));
             res.addProperty("companyName", Json.str(src, "customerCompany"));
             res.addProperty("gstnNo", Json.str(src, "gstin"));
             res.addProperty("historyServiceticketId", String.valueOf(Store.id(src)));
-            res.addProperty("odometer", r.q("Odometer", Json.str(src, "odometer")));
+            String odometer = r.q("Odometer", "");
+            res.addProperty("odometer", odometer.isEmpty() ? Json.str(src, "odometer") : odometer);
         }
         res.addProperty("delivered", current == null ? "1" : "0");
         res.addProperty("serviceticketId", current == null ? "" : String.valueOf(Store.id(current)));
@@ -703,17 +795,34 @@ final class Tickets extends Backend {
         }
         JsonObject t = ticket(r, id.isEmpty() ? r.ticket() : id);
         String type = Json.str(cust, "imageType").isEmpty() ? "Dents" : Json.str(cust, "imageType");
-        JsonArray target = type.equalsIgnoreCase("Dents") ? Json.arrOf(t, "dents") : Json.arrOf(t, "photos");
-        for (JsonElement img : Json.arrOf(in, "vehicleDents")) {
-            String name = img.isJsonObject() ? firstOf(img.getAsJsonObject(), "image", "img", "name") : img.getAsString();
-            boolean known = false;
-            for (JsonElement d : target) {
-                known |= Json.str(d.getAsJsonObject(), "file").equals(name);
-            }
-            if (!name.isEmpty() && !known) {
-                target.add(Json.obj("img", name, "file", name, "state", 1, "imageType", type));
+        String listName = type.equalsIgnoreCase("Dents") ? "dents" : "photos";
+        // The names sent are the whole set of photos of this type: photos kept keep their upload,
+        // photos no longer named are dropped, the others of the list (other types) stay.
+        JsonArray before = Json.arrOf(t, listName);
+        JsonArray target = new JsonArray();
+        for (JsonElement d : before) {
+            if (!Json.str(d.getAsJsonObject(), "imageType").equalsIgnoreCase(type)) {
+                target.add(d);
             }
         }
+        for (JsonElement img : Json.arrOf(in, "vehicleDents")) {
+            String name = img.isJsonObject() ? firstOf(img.getAsJsonObject(), "image", "img", "name") : img.getAsString();
+            boolean listed = false;
+            for (JsonElement d : target) {
+                listed |= Json.str(d.getAsJsonObject(), "file").equals(name);
+            }
+            if (name.isEmpty() || listed) {
+                continue;
+            }
+            JsonObject kept = null;
+            for (JsonElement d : before) {
+                if (Json.str(d.getAsJsonObject(), "file").equals(name)) {
+                    kept = d.getAsJsonObject();
+                }
+            }
+            target.add(kept != null ? kept : Json.obj("img", name, "file", name, "state", 1, "imageType", type));
+        }
+        t.add(listName, target);
         if (type.equalsIgnoreCase("Dents")) {
             t.addProperty("dentsSaved", true);
         }
@@ -902,7 +1011,20 @@ final class Tickets extends Backend {
                 "jobsCount", Work.jobs(store, t).size(), "advAmount", (int) Work.advanceTotal(store, t),
                 "invoiceAmount", Json.num(Json.objOf(t, "invoice"), "amount"), "visitsCount", visits,
                 "isMyAutorox", false, "isCorporate", !Json.str(t, "customerCompany").isEmpty(), "gststatus", true,
-                "repeatJob", visits > 1, "indentsPosted", false, "userId", (int) Json.num(t, "serviceAdvisor"));
+                "repeatJob", visits > 1, "indentsPosted", Json.bool(t, "indentsPosted"), "userId", (int) Json.num(t, "serviceAdvisor"),
+                "insuranceExists", Json.bool(t, "isInsurance"), "email", Json.str(t, "email"));
+        int assigned = 0;
+        int completed = 0;
+        int inProgress = 0;
+        for (JsonObject j : Work.jobs(store, t)) {
+            String action = Json.str(j, "action");
+            assigned += Json.arrOf(j, "techList").size() > 0 ? 1 : 0;
+            completed += action.equals("Completed") ? 1 : 0;
+            inProgress += action.equalsIgnoreCase("Start") || action.equalsIgnoreCase("Resume") || action.equalsIgnoreCase("Pause") ? 1 : 0;
+        }
+        c.addProperty("Jobs Assign count", assigned);
+        c.addProperty("jobsCompletedCount", completed);
+        c.addProperty("jobsInProgressCount", inProgress);
         return Json.obj("CardList", Json.arr(c));
     }
 
@@ -949,21 +1071,30 @@ final class Tickets extends Backend {
         return Json.obj("result", out, "count", out.size());
     }
 
+    /** The customer's data agreement with the caller's workshop, or null. */
+    private JsonObject agreementOf(Req r, String mobile) {
+        long ws = workshopId(r);
+        List<JsonObject> l = store.where("agreements", a -> Json.str(a, "mobileNo").equals(mobile) && (long) Json.num(a, "workshopId") == ws);
+        return l.isEmpty() ? null : l.get(0);
+    }
+
     private Object agreement(Req r) {
         JsonObject in = r.json().isJsonObject() ? r.json().getAsJsonObject() : new JsonObject();
         String mobile = firstOf(in, "mobileNo", "mobileNumber", "mobile");
-        JsonObject a = store.first("agreements", "mobileNo", mobile);
+        JsonObject a = agreementOf(r, mobile);
         return Json.obj("isAcceptedUser", a != null && Json.bool(a, "accepted"), "status", a == null ? "NOT_SENT" : Json.str(a, "state"));
     }
 
     private Object agreementLink(Req r) {
         JsonObject in = r.json().isJsonObject() ? r.json().getAsJsonObject() : new JsonObject();
         String mobile = firstOf(in, "mobileNo", "mobileNumber", "mobile");
-        JsonObject a = store.first("agreements", "mobileNo", mobile);
+        JsonObject a = agreementOf(r, mobile);
         if (a == null) {
-            a = store.add("agreements", Json.obj("mobileNo", mobile, "accepted", false));
+            a = store.add("agreements", Json.obj("mobileNo", mobile, "workshopId", workshopId(r), "accepted", false));
         }
-        a.addProperty("state", "SENT");
+        if (!Json.bool(a, "accepted")) {
+            a.addProperty("state", "SENT");
+        }
         System.out.println("SMS to " + mobile + ": please read and accept the customer agreement");
         return Json.obj("status", true, "message", "Link sent successfully", "result", new JsonArray());
     }
@@ -971,11 +1102,12 @@ final class Tickets extends Backend {
     private Object gdpr(Req r) {
         JsonObject in = r.json().isJsonObject() ? r.json().getAsJsonObject() : new JsonObject();
         String mobile = firstOf(in, "mobileNo", "mobileNumber", "mobile");
-        JsonObject a = store.first("agreements", "mobileNo", mobile);
+        JsonObject a = agreementOf(r, mobile);
         if (a == null) {
-            a = store.add("agreements", Json.obj("mobileNo", mobile));
+            a = store.add("agreements", Json.obj("mobileNo", mobile, "workshopId", workshopId(r)));
         }
         Json.merge(a, in);
+        a.addProperty("workshopId", workshopId(r));
         a.addProperty("accepted", true);
         a.addProperty("state", "ACCEPTED");
         return Json.obj("status", true, "message", "Customer data saved", "result", new JsonArray());
@@ -993,9 +1125,11 @@ final class Tickets extends Backend {
                 "fieldName", "", "fieldType", "", "autoroxFieldDataDto", new JsonArray());
     }
 
+    /** The custom field value saved with the job card (customFieldValue of customerAndVehicle). */
     private Object userCustomField(Req r) {
-        ticket(r);
-        return Json.obj("result", new JsonArray(), "status", true);
+        JsonObject t = ticket(r);
+        return Json.obj("fieldName", Json.str(t, "customFieldName"), "userSelectedValue",
+                t.has("customFieldValue") ? Json.str(t, "customFieldValue") : null);
     }
 
     // ---- estimation requests from the customers' app ----

@@ -458,10 +458,51 @@ final class Work extends Backend {
 
     // ---- reservations ----
 
+    /**
+     * A reservation time as it is kept and answered: UTC "yyyy-MM-dd HH:mm:ss". The app sends
+     * UTC ISO times ("2024-05-01T10:00:00.000Z"); an offset other than Z is turned into UTC.
+     */
+    static String utc(String text) {
+        String t = text == null ? "" : text.trim();
+        if (t.isEmpty()) {
+            return "";
+        }
+        try {
+            return java.time.OffsetDateTime.parse(t).withOffsetSameInstant(java.time.ZoneOffset.UTC)
+                    .format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+        } catch (java.time.format.DateTimeParseException e) {
+            // no offset: already UTC
+        }
+        String plain = t.replace('T', ' ');
+        int dot = plain.indexOf('.');
+        if (dot > 0) {
+            plain = plain.substring(0, dot);
+        }
+        if (plain.endsWith("Z")) {
+            plain = plain.substring(0, plain.length() - 1);
+        }
+        if (plain.matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}")) {
+            plain += ":00";
+        }
+        if (!plain.matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}:\\d{2}")) {
+            throw new Server.HttpError(400, "not a time: " + text);
+        }
+        return plain;
+    }
+
+    /** Start and end of the body put in the kept form. */
+    private static void times(JsonObject o) {
+        for (String k : new String[]{"startTime", "endTime"}) {
+            if (o.has(k)) {
+                o.addProperty(k, utc(Json.str(o, k)));
+            }
+        }
+    }
+
     private Object reservations(Req r) {
         long ws = workshopId(r);
-        String from = r.q("startTime", "");
-        String to = r.q("endTime", "");
+        String from = utc(r.q("startTime", ""));
+        String to = utc(r.q("endTime", ""));
         JsonArray out = new JsonArray();
         for (JsonObject o : store.where("reservations", "workshopId", ws)) {
             String s = Json.str(o, "startTime");
@@ -483,9 +524,11 @@ final class Work extends Backend {
         }
         JsonObject o = Json.merge(new JsonObject(), in);
         o.remove("id");
+        o.remove("serviceTicketId");
         o.addProperty("workshopId", ws);
+        times(o);
         if (Json.str(o, "status").isEmpty()) {
-            o.addProperty("status", "booked");
+            o.addProperty("status", "Booked");
         }
         store.add("reservations", o);
         JsonObject c = o.deepCopy();
@@ -506,11 +549,13 @@ final class Work extends Backend {
     private Object updateReservation(Req r) {
         JsonObject o = reservation(r);
         if (r.json().isJsonObject()) {
-            for (Map.Entry<String, JsonElement> e : r.json().getAsJsonObject().entrySet()) {
-                if (!e.getKey().equals("id") && !e.getKey().equals("workshopId")) {
-                    o.add(e.getKey(), e.getValue());
-                }
-            }
+            JsonObject in = r.json().getAsJsonObject().deepCopy();
+            in.remove("id");
+            in.remove("workshopId");
+            in.remove("serviceTicketId");
+            JsonObject next = Json.merge(o.deepCopy(), in);
+            times(next);
+            Json.merge(o, next);
         }
         return "Reservation updated successfully";
     }
@@ -523,10 +568,11 @@ final class Work extends Backend {
 
     private Object reservationStatus(Req r) {
         JsonObject o = reservation(r);
-        if (r.json().isJsonObject()) {
-            Json.merge(o, r.json().getAsJsonObject());
-            o.addProperty("id", Long.parseLong(r.var("id")));
+        String status = r.json().isJsonObject() ? Json.str(r.json().getAsJsonObject(), "status").trim() : "";
+        if (status.isEmpty()) {
+            throw new Server.HttpError(400, "status is required");
         }
+        o.addProperty("status", status);
         return Json.obj("result", "Reservation status updated", "status", Json.str(o, "status"));
     }
 

@@ -613,8 +613,7 @@ public class updateinsurance1 extends BaseActivity implements MyCustomAdapter.On
                     hideprogress();
                     SubmitAssignTech.setEnabled(true);
                     ExampleString result = response.body();
-                    if (response.isSuccessful() && result != null && result.getResult() != null
-                            && result.getResult().toLowerCase(Locale.ENGLISH).startsWith("saved success")) {
+                    if (response.isSuccessful() && result != null && "saved successfully".equalsIgnoreCase(result.getResult())) {
                         showToast("Saved Sucessfully");
                         Intent intent = new Intent(updateinsurance1.this, VehicleDetailsNewActivity.class);
                         intent.putExtra("id", constants.serviceTicketId);

@@ -722,7 +722,8 @@ public class Estimation_InvoiceFragment extends Fragment implements PartsListAda
             return;
         }
         RecyclerView.Adapter<?> adapter;
-        if (BY_CUSTOMER_VOICE.equals(estimationTypeString)) {
+        // With no complaint to link to (the ticket has none), a tap adds the part to the ticket.
+        if (BY_CUSTOMER_VOICE.equals(estimationTypeString) && selectedCustomerVoiceId != -1) {
             List<String> linked = selectedComplaintPartNames();
             for (SubListResult result : finallist) {
                 result.setIsselect(linked.contains(result.getName().toLowerCase(Locale.ROOT)));

@@ -805,6 +805,7 @@ public class claimdetails_partsservice extends BaseActivity implements View.OnCl
         claimdetails_approveddate.setText(textOf(result.getApproveDate()));
 
         new_inspection_dates_list.clear();
+        claimdetails_inspectiondate.setText("");
         if (result.getInceptionDetails() != null) {
             for (inspectiondate date : result.getInceptionDetails()) {
                 if (claimdetails_inspectiondate.getText().toString().isEmpty()) {
