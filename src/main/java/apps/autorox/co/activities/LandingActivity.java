@@ -145,7 +145,8 @@ public class LandingActivity extends BaseActivity
         ApplicationSettingsFragment.OnApplicationSettingsListener,
         FeedbackFragment.onFeedbackListener,
         ServiceHistoryFragment.OnServiceHistoryListener,
-        NewTechnicianFragment.OnNewTechnicianFragmentListener, MenuListAdapter.OnMenuAdapterListener, TechnicianFragment.OnTechnicianFragmentListener, TechnicianListFragment.OnTechnicianListFragmentListener {
+        NewTechnicianFragment.OnNewTechnicianFragmentListener, MenuListAdapter.OnMenuAdapterListener, TechnicianFragment.OnTechnicianFragmentListener, TechnicianListFragment.OnTechnicianListFragmentListener,
+        WorkInProgressFragment.OnWorkInProgressListener, EstimationRequestFragment.OnEstimationRequestListener {
 
     private APIInterface apiInterface;
     public String statusValuebool;
@@ -1539,6 +1540,22 @@ public class LandingActivity extends BaseActivity
 
         openFragment(VehicleRegistrationFragment.newInstance("",""), null);
     }
+    /** A row of the lists: true for an assign-technician row, whose ticket status is checked first. */
+    @Override
+    public void onRowItemClicked(String id, boolean isAssignTechnician) {
+        onRowItemClicked(id, isAssignTechnician, isAssignTechnician, false);
+    }
+
+    @Override
+    public void onWorkInProgressListener() {
+        menuIcon.setImageResource(R.drawable.estimation_required_03);
+    }
+
+    @Override
+    public void onEstimationRequestListener() {
+        menuIcon.setImageResource(R.drawable.estimation_required_03);
+    }
+
     /**
      * The ticket id is stored before either branch, because the screens opened afterwards read it
      * from Constants.
