@@ -23,7 +23,7 @@ import apps.autorox.co.activities.SignInActivity;
  * The app's start: the launcher, SignInActivity, comes up with its texts translated from the back-end.
  * It leaves the first screen as target/app-start/sign-in.png and the texts it shows in sign-in.txt.
  */
-//@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStartTest extends AppTestBase {
 
     @Test
