@@ -213,6 +213,12 @@ final class Accounts extends Backend {
         JsonObject w = Data.json("workshop_defaults").getAsJsonObject();
         applyFields(w, f);
         w.addProperty("contactNumber", f.getOrDefault("contactNumber", Json.str(u, "mobileNo")));
+        // The owner's number defaults to the signed-up mobile, with the country code in front as
+        // the profile screen saves it.
+        if (!f.containsKey("ownerContactNumber")) {
+            w.addProperty("ownerContactNumber", Json.str(Data.json("configuration").getAsJsonObject(),
+                    "countryMasterPhoneCode") + Json.str(u, "mobileNo"));
+        }
         w.addProperty("createdDate", now());
         store.add("workshops", w);
         saveLogo(r, w);

@@ -78,6 +78,11 @@ final class Documents extends Backend {
 
     private Object file(Req r) {
         String name = r.var("name");
+        // The image buckets name a file as the app did (the claim's photos): the last one kept under it.
+        List<JsonObject> same = store.where("files", "original", name);
+        if (store.blobs.get(name) == null && !same.isEmpty()) {
+            name = Json.str(same.get(same.size() - 1), "name");
+        }
         byte[] data = store.blobs.get(name);
         JsonObject f = store.first("files", "name", name);
         if (data == null || f == null) {
@@ -407,8 +412,12 @@ final class Documents extends Backend {
                 : t.equals("Insurance Invoice") ? "insurance" : t.equals("Estimate") ? "estimate" : "invoice";
     }
 
+    /** Opened in the browser by the job card's print, so it is served without a token too. */
     private Object printInvoice(Req r) {
-        JsonObject t = ticket(r, r.q("serviceticket"));
+        JsonObject t = r.token() == null ? store.get("tickets", r.q("serviceticket")) : ticket(r, r.q("serviceticket"));
+        if (t == null) {
+            throw new Server.HttpError(404, "no such service ticket");
+        }
         return pdfOf(t, r.q("type", "invoice"));
     }
 
@@ -477,13 +486,14 @@ final class Documents extends Backend {
         JsonObject t = ticket(r);
         String to = r.q("email", "").trim();
         if (!email(to)) {
-            return Json.obj("result", "Email has not sent", "status", "false");
+            return Json.obj("result", "false", "status", "false");
         }
         if (Json.str(t, "email").isEmpty()) {
             t.addProperty("email", to);
         }
         mail(store, to, "Work Order " + Json.str(t, "jobcardno"), String.join("\n", documentLines(t, "workorder")));
-        return Json.obj("result", "Email has been sent Succesfully", "status", "true");
+        // The job card reads result "true" as sent.
+        return Json.obj("result", "true", "status", "true");
     }
 
     private Object tinyUrl(Req r) {
@@ -566,7 +576,7 @@ final class Documents extends Backend {
         JsonObject resp = store.first("checklistResponses", "ticketId", Store.id(t));
         return Json.obj("checklistId", Json.str(c, "checklistId"), "checklistResponseId", resp == null ? "" : Json.str(resp, "uid"),
                 "checklist_Url", r.base + "squidex/checklist/", "squidex_client_id", Json.str(c, "squidexClientId"),
-                "squidex_client_secret", Json.str(c, "squidexClientSecret"), "checklistOfferFilter", "");
+                "squidex_client_secret", Json.str(c, "squidexClientSecret"), "checklistOfferFilter", "serviceTicket-" + Store.id(t));
     }
 
     private Object squidexToken(Req r) {

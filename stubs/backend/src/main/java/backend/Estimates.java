@@ -400,7 +400,8 @@ final class Estimates extends Backend {
         JsonArray list = new JsonArray();
         for (JsonElement e : Data.json("quick_services").getAsJsonArray()) {
             JsonObject q = e.getAsJsonObject();
-            list.add(Json.obj("id", q.get("id"), "name", Json.str(q, "name"), "image", Json.str(q, "image")));
+            // No "image": the app's QuickServiceList holds an icon resource id, chosen from the name.
+            list.add(Json.obj("id", q.get("id"), "name", Json.str(q, "name")));
         }
         int count = r.ticket() == null || store.get("tickets", r.ticket()) == null ? 0 : totals(store, ticket(r)).partCount;
         return Json.obj("quickServiceList", list, "partCount", count);

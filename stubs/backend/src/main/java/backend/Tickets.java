@@ -302,7 +302,8 @@ final class Tickets extends Backend {
         int days = (int) Json.num(w, "defaultServiceDurationInDays");
         java.util.Calendar c = java.util.Calendar.getInstance();
         c.add(java.util.Calendar.DATE, days <= 0 ? 1 : days);
-        t.addProperty("deliveryDate", format(c.getTime(), "dd-MM-yyyy"));
+        // As the app shows and sends it (its date formatter: "MMM dd yyyy", Locale.US).
+        t.addProperty("deliveryDate", new java.text.SimpleDateFormat("MMM dd yyyy", java.util.Locale.US).format(c.getTime()));
         return t;
     }
 
@@ -652,7 +653,8 @@ final class Tickets extends Backend {
             return Json.obj("result", "Delivery date is required", "status", "false");
         }
         t.addProperty("deliveryDate", d);
-        return Json.obj("result", "Delivery date updated successfully", "status", "true");
+        // The app shows its own toast when the result is "success".
+        return Json.obj("result", "success", "status", "true");
     }
 
     // ---- the job card view ----
@@ -676,7 +678,10 @@ final class Tickets extends Backend {
         std.addProperty("insuranceexist", Json.bool(t, "isInsurance"));
         std.addProperty("country", Json.str(t, "country").isEmpty() ? "India" : Json.str(t, "country"));
         d.add("serviceTicketDetails", std);
-        d.add("vehicleDetail", Json.obj("imageName", Json.str(t, "image"), "mobileNo", Json.str(t, "mobileNo")));
+        // The job card dials "+" and this number, so it carries the country code the ticket was saved with.
+        String code = Json.str(t, "countryCode").replace("+", "");
+        d.add("vehicleDetail", Json.obj("imageName", Json.str(t, "image"), "mobileNo",
+                code.isEmpty() ? Json.str(t, "mobileNo") : code + " " + Json.str(t, "mobileNo")));
         d.add("customervoice", t.getAsJsonArray("complaints"));
         d.add("odometer", Json.obj("odomometer", Json.str(t, "odometer"), "fuelMeter", Json.str(t, "fuelMeter"),
                 "avgkms", Json.str(t, "avgkms"), "nextServiceDate", Json.str(t, "nextServiceDate")));
@@ -717,11 +722,22 @@ final class Tickets extends Backend {
                 "advAmount", Estimates.money(Work.advanceTotal(store, t)), "invoiceAmount",
                 Estimates.money(Json.num(Json.objOf(t, "invoice"), "amount")), "gststatus", !Json.str(w, "gstin").isEmpty(),
                 "isCorporate", !Json.str(t, "customerCompany").isEmpty(), "isMyAutorox", false, "repeatJob", false,
-                "indentsPosted", false));
+                "indentsPosted", false, "jobs", jobsState(t)));
         d.addProperty("isInvoiceGenreated", !Json.str(Json.objOf(t, "invoice"), "invoiceNo").isEmpty());
         d.add("historyList", history(t, true));
         return Json.obj("vehicledetails", d, "isInsurance", Json.bool(t, "isInsurance"),
                 "isSignatureExist", !Json.str(t, "signature").isEmpty());
+    }
+
+    /** "Completed" once every job (labour line) of the ticket is completed, as the job card's Job Done reads it. */
+    private String jobsState(JsonObject t) {
+        List<JsonObject> jobs = Work.jobs(store, t);
+        for (JsonObject j : jobs) {
+            if (!Json.str(j, "action").equals("Completed")) {
+                return "Pending";
+            }
+        }
+        return jobs.isEmpty() ? "" : "Completed";
     }
 
     private Object customerDetails(Req r) {
@@ -829,7 +845,11 @@ final class Tickets extends Backend {
         return Json.obj("result", "saved successfully", "status", "true");
     }
 
-    /** Multipart photos named before by saveVehImagesAndCustomerDetails; matched by file name. */
+    /**
+     * Multipart photos, kept under their file names; those named before by
+     * saveVehImagesAndCustomerDetails are matched by file name (a claim's accident photos are
+     * named after their upload, by updateInsurance).
+     */
     private Object photosUpload(Req r) {
         List<JsonObject> mine = ofWorkshop(r);
         JsonArray ok = new JsonArray();
@@ -838,22 +858,20 @@ final class Tickets extends Backend {
                 continue;
             }
             JsonObject file = Documents.saveFile(store, p.filename, p.type, p.data);
+            ok.add(p.filename);
             for (JsonObject t : mine) {
                 for (String list : new String[]{"dents", "photos"}) {
                     for (JsonElement e : Json.arrOf(t, list)) {
                         JsonObject d = e.getAsJsonObject();
                         if (Json.str(d, "file").equals(p.filename)) {
-                            d.addProperty("img", r.base + Documents.url(file));
+                            d.addProperty("img", Documents.url(file));
                             d.addProperty("state", 3);
-                            if (!ok.contains(new com.google.gson.JsonPrimitive(p.filename))) {
-                                ok.add(p.filename);
-                            }
                         }
                     }
                 }
             }
         }
-        return Json.obj("result", ok.size() > 0 ? ok.size() + " Upload Successfully" : "Upload failed: photo not named on a job card",
+        return Json.obj("result", ok.size() > 0 ? ok.size() + " Upload Successfully" : "Upload failed: no photo",
                 "uploadSuccessImages", ok);
     }
 

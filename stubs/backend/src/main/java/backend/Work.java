@@ -317,10 +317,15 @@ final class Work extends Backend {
         List<JsonObject> ps = payments(store, t);
         JsonObject last = ps.isEmpty() ? null : ps.get(ps.size() - 1);
         JsonObject inv = Json.objOf(t, "invoice");
-        return Json.obj("advanceAmount", Estimates.money(advanceTotal(store, t)), "advanceDate", last == null ? "" : Json.str(last, "date"),
+        // The job card reads these amounts with Integer.parseInt: whole amounts go as whole numbers.
+        return Json.obj("advanceAmount", whole(advanceTotal(store, t)), "advanceDate", last == null ? "" : Json.str(last, "date"),
                 "advanceModeOfPayment", last == null ? "" : Json.str(last, "paymentMode"),
-                "invoiceAmount", Estimates.money(Json.num(inv, "amount")), "invoiceDate", Json.str(inv, "invoiceDate"),
-                "invoiceModeOfPayment", "", "discountAmount", "0.00", "discountDate", "", "discountModeOfPayment", "");
+                "invoiceAmount", whole(Json.num(inv, "amount")), "invoiceDate", Json.str(inv, "invoiceDate"),
+                "invoiceModeOfPayment", "", "discountAmount", "0", "discountDate", "", "discountModeOfPayment", "");
+    }
+
+    private static String whole(double amount) {
+        return amount == Math.rint(amount) ? String.valueOf((long) amount) : Estimates.money(amount);
     }
 
     /** The app sends the payment kind ("ADV") and the mode in either of type / paymentMode. */
@@ -633,17 +638,26 @@ final class Work extends Backend {
     }
 
     private static final String[][] INSURANCE_KEYS = {
-            {"insuranceName", "insuranceName", "insuranceCompanyName", "insuranceCompany", "companyName"},
+            {"insuranceName", "insuranceName", "insuranceCompanyName", "insuranceComoanyName", "insuranceCompany", "companyName"},
             {"policyNumber", "policyNumber", "policyNo"},
             {"policytype", "policytype", "policyType"},
             {"expDate", "expDate", "policyExpireDate", "policyExpiryDate", "expiryDate"},
             {"idvAmount", "idvAmount", "idv"},
             {"accidentDate", "accidentDate"},
-            {"licenseNo", "licenseNo", "drivingLicenseNo", "licenceNo"},
-            {"licenseExpireDate", "licenseExpireDate", "drivingLicenseExpDate", "licenseExpiryDate"},
-            {"insuranceCopy", "insuranceCopy"}, {"rcCopy", "rcCopy", "rCCopy", "registrationImage"},
+            {"licenseNo", "licenseNo", "drivingLicenseNo", "licenceNo", "driverLicenceNo"},
+            {"licenseExpireDate", "licenseExpireDate", "drivingLicenseExpDate", "licenseExpiryDate", "LicenceExpDate"},
+            {"insuranceCopy", "insuranceCopy", "insuranceCopyImage"}, {"rcCopy", "rcCopy", "rCCopy", "registrationImage"},
             {"firCopy", "firCopy", "firCopyImage"}, {"claimForm", "claimForm", "claimFormImage"},
             {"drivingLicenseImage", "drivingLicenseImage", "drivingLicenceImage"}};
+
+    /**
+     * An image the app names by its file name, as its image buckets answer it: the path under
+     * which the back-end serves the file kept under that name (files/), to be put after its
+     * address.
+     */
+    private static String served(String name) {
+        return name.isEmpty() || name.startsWith("files/") ? name : "files/" + name;
+    }
 
     private static String pick(JsonObject in, String... keys) {
         for (int i = 1; i < keys.length; i++) {
@@ -654,17 +668,26 @@ final class Work extends Backend {
         return null;
     }
 
-    /** insuranceDetails: the policy, accident and claim of a ticket (JSON); opens a claim. */
+    /**
+     * insuranceDetails: URL-encoded JSON {vcustomerDetails: the policy, accident and claim of a
+     * ticket, vehicleDents: [{image}] its accident photos}. A claim number opens (or updates) a
+     * claim, which keeps the photos; the policy alone opens none.
+     */
     private Object updateInsurance(Req r) {
-        JsonElement e = Json.parse(r.q("insuranceDetails", ""));
-        JsonObject in = e != null && e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
+        String raw = r.q("insuranceDetails", "");
+        JsonElement e = Json.parse(raw);
+        if (e == null) {
+            e = Json.parse(URLDecoder.decode(raw, StandardCharsets.UTF_8));
+        }
+        JsonObject body = e != null && e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
+        JsonObject in = body.has("vcustomerDetails") ? Json.objOf(body, "vcustomerDetails") : body;
         String id = pick(in, "", "serviceTicketId", "serviceTicket", "serviceticketId");
         JsonObject t = ticket(r, id == null ? r.ticket() : id);
         JsonObject ins = Json.objOf(t, "insurance");
         for (String[] k : INSURANCE_KEYS) {
             String v = pick(in, k);
             if (v != null) {
-                ins.addProperty(k[0], v);
+                ins.addProperty(k[0], k[0].matches("insuranceCopy|rcCopy|firCopy|claimForm|drivingLicenseImage") ? served(v) : v);
             }
         }
         if (Json.str(ins, "applydate").isEmpty()) {
@@ -672,30 +695,31 @@ final class Work extends Backend {
         }
         ins.addProperty("approvalstatus", false);
         t.addProperty("isInsurance", true);
-        JsonArray photos = Json.arrOf(t, "damagedPhotos");
-        JsonElement imgs = in.has("damagedPhotos") ? in.get("damagedPhotos") : in.get("accidentPhotos");
-        if (imgs != null && imgs.isJsonArray()) {
-            for (JsonElement x : imgs.getAsJsonArray()) {
-                photos.add(x.getAsString());
+        String claimNo = pick(in, "", "claimNo", "ClaimNo");
+        JsonObject claim = claimNo == null ? null : openClaim(t);
+        JsonArray photos = claim == null ? Json.arrOf(t, "damagedPhotos") : Json.arrOf(claim, "images");
+        for (JsonElement x : Json.arrOf(body, "vehicleDents")) {
+            String name = served(x.isJsonObject() ? Json.str(x.getAsJsonObject(), "image") : x.getAsString());
+            if (!name.isEmpty() && !photos.contains(new com.google.gson.JsonPrimitive(name))) {
+                photos.add(name);
             }
         }
-        JsonObject claim = openClaim(t);
-        String claimNo = pick(in, "", "claimNo", "ClaimNo");
-        if (claimNo != null) {
-            claim.addProperty("claimNo", claimNo);
+        if (claim == null) {
+            return Json.obj("result", "Saved successfully", "status", "true");
         }
+        claim.addProperty("claimNo", claimNo);
         String claimDate = pick(in, "", "claimDate");
         if (claimDate != null) {
             claim.addProperty("claimDate", claimDate);
         }
         for (String[] k : new String[][]{{"surveyorName", "surveyorName"}, {"surveyorEmail", "surveyorEmail"},
-                {"surveyorMobileNo", "surveyorMobileNo", "surveyorMobile"}}) {
+                {"surveyorMobileNo", "surveyorMobileNo", "surveyorMobile", "surveyorMno"}}) {
             String v = pick(in, k);
             if (v != null) {
                 claim.addProperty(k[0], v);
             }
         }
-        return Json.obj("result", "Saved Sucessfully", "status", "true", "claimId", Json.str(claim, "id"));
+        return Json.obj("result", "Saved successfully", "status", "true", "claimId", Json.str(claim, "id"));
     }
 
     private JsonObject openClaim(JsonObject t) {
@@ -846,10 +870,19 @@ final class Work extends Backend {
         JsonObject c = claim(r, id);
         JsonObject t = ticket(r, Json.str(c, "serviceTicketId"));
         JsonObject ins = Json.objOf(t, "insurance");
-        JsonObject res = surveyorDetail(t, c);
-        Json.merge(res, ins.deepCopy());
-        res.addProperty("claimNo", Json.str(c, "claimNo"));
-        res.addProperty("claimDate", Json.str(c, "claimDate"));
+        JsonArray inceptions = new JsonArray();
+        for (JsonElement d : Json.arrOf(c, "inceptions")) {
+            inceptions.add(Json.obj("inceptiondate", d.getAsString(), "inceptionId", inceptions.size() + 1));
+        }
+        // The keys of the app's insurance.Result; the documents are the ticket's.
+        JsonObject res = Json.obj("claimInfo", Json.str(c, "id"), "claimNo", Json.str(c, "claimNo"),
+                "claimDate", Json.str(c, "claimDate"), "claimversion", Json.str(c, "claimVersion"),
+                "surveyorName", Json.str(c, "surveyorName"), "surveyorMobile", Json.str(c, "surveyorMobileNo"),
+                "email", Json.str(c, "surveyorEmail"), "status", Json.str(c, "status"),
+                "approveamount", Json.str(c, "approvedAmount"), "approveDate", Json.str(c, "approvedDate"),
+                "accidentPhotos", Json.arrOf(c, "images").deepCopy(), "inceptionDetails", inceptions,
+                "registrationImage", Json.str(ins, "rcCopy"), "drivingLicenceImage", Json.str(ins, "drivingLicenseImage"),
+                "claimFormImage", Json.str(ins, "claimForm"), "firCopyImage", Json.str(ins, "firCopy"));
         return Json.obj("result", res, "status", true);
     }
 
@@ -871,17 +904,20 @@ final class Work extends Backend {
             c.addProperty("approvedAmount", Json.str(in, "approveamount"));
             c.addProperty("approvedDate", Json.str(in, "approveDate"));
         }
+        if (in.has("inceptions") && in.get("inceptions").isJsonArray()) {
+            c.add("inceptions", in.get("inceptions").deepCopy());
+        }
         JsonObject ins = Json.objOf(t, "insurance");
         for (String[] k : INSURANCE_KEYS) {
             String v = pick(in, k);
             if (v != null) {
-                ins.addProperty(k[0], v);
+                ins.addProperty(k[0], k[0].matches("insuranceCopy|rcCopy|firCopy|claimForm|drivingLicenseImage") ? served(v) : v);
             }
         }
         JsonElement photos = in.get("damagedPhotos");
         if (photos != null && photos.isJsonArray()) {
             for (JsonElement p : photos.getAsJsonArray()) {
-                Json.arrOf(c, "images").add(p.getAsString());
+                Json.arrOf(c, "images").add(served(p.getAsString()));
             }
         }
         return Json.obj("result", true, "partCount", String.valueOf(Estimates.totals(store, t).partCount));

@@ -2765,6 +2765,8 @@ public class VehicleDetailsNewActivity extends AppCompatActivity implements View
         // This always loads by the saved value. After the branch above, that equals
         // constants.serviceTicketId whenever one was set.
         loadvehicledetailsfromapi(Constants.getDefaults("serviceticketid", this));
+        // The quick services grid and its lists, which the add-parts button opens.
+        getQuiickServices();
 
         Log.d("from", String.valueOf(getIntent().getBooleanExtra("isDelivered", false)));
         // The ticket counts as delivered if the intent says so or if the static job card status is
@@ -5312,7 +5314,7 @@ if(Files!=null&&Files.length>0) {
                                             Log.d("Print URL", "..https://app.garage-service.example/api/printInvoice?serviceticket=" + Constants.get(VehicleDetailsNewActivity.this).serviceTicketId + "&type=" + type + "&requestFrom=myax");
                                             Intent intent = new Intent(Intent.ACTION_VIEW);
 
-                                            String url = "https://app.garage-service.example/api/printInvoice?serviceticket=" + Constants.get(VehicleDetailsNewActivity.this).serviceTicketId + "&type=" + type + "&requestFrom=myax";
+                                            String url = APIClient.getClient().baseUrl() + "api/printInvoice?serviceticket=" + Constants.get(VehicleDetailsNewActivity.this).serviceTicketId + "&type=" + type + "&requestFrom=myax";
                                             intent.setData(Uri.parse(url));
                                             // With FLAG_ACTIVITY_NO_HISTORY the opened viewer is
                                             // not kept in the back stack once the user leaves it.
@@ -5829,7 +5831,7 @@ if(Files!=null&&Files.length>0) {
 
                     Log.d("print", "if3");
 
-                    browserIntent.setData(Uri.parse("https://app.workshop-portal.example/api/printInvoice?serviceticket=" + Constants.get(this).serviceTicketId + "&isDownload=true&type=" + Print + "&requestFrom=myax"));
+                    browserIntent.setData(Uri.parse(APIClient.getClient().baseUrl() + "api/printInvoice?serviceticket=" + Constants.get(this).serviceTicketId + "&isDownload=true&type=" + Print + "&requestFrom=myax"));
                 }
                 else{
 
@@ -5837,7 +5839,7 @@ if(Files!=null&&Files.length>0) {
                     Log.d("print", "https://app.workshop-portal.example/api/printInvoice?serviceticket=" + Constants.get(this).serviceTicketId
                              + "&isDownload=true&partType=" + type +"&type=" + Print + "&requestFrom=myax");
 
-                    browserIntent.setData(Uri.parse("https://app.workshop-portal.example/api/printInvoice?serviceticket=" + Constants.get(this).serviceTicketId
+                    browserIntent.setData(Uri.parse(APIClient.getClient().baseUrl() + "api/printInvoice?serviceticket=" + Constants.get(this).serviceTicketId
                             + "&isDownload=true&partType=" + type +"&type=" + Print + "&requestFrom=myax"));
 
                 }
@@ -5853,7 +5855,7 @@ if(Files!=null&&Files.length>0) {
                 }
                 else{
                     headers.putString("Content-Type", "image/jpeg");
-                    browserIntent.setData(Uri.parse("https://app.workshop-portal.example/api/printInvoice?serviceticket=" + Constants.get(this).serviceTicketId + "&type=" + Print + "&requestFrom=myax"));
+                    browserIntent.setData(Uri.parse(APIClient.getClient().baseUrl() + "api/printInvoice?serviceticket=" + Constants.get(this).serviceTicketId + "&type=" + Print + "&requestFrom=myax"));
 
                 }
 
@@ -5954,7 +5956,7 @@ if(Files!=null&&Files.length>0) {
             }
         });
 
-        invoicewebview.loadUrl("https://app.workshop-portal.example/api/printInvoice?serviceticket=" + Constants.get(this).serviceTicketId + "&type=" + print + "&requestFrom=myax", headers);
+        invoicewebview.loadUrl(APIClient.getClient().baseUrl() + "api/printInvoice?serviceticket=" + Constants.get(this).serviceTicketId + "&type=" + print + "&requestFrom=myax", headers);
 
 
     }
@@ -7750,7 +7752,7 @@ if(Files!=null&&Files.length>0) {
         Picasso.with(this).cancelRequest(imageValue);
         // NO_CACHE skips the memory-cache lookup, so a replaced copy at the same path is fetched
         // again. The 152x125 resize is then shown in the 120x120 view set by the caller.
-        Picasso.with(this).load("https://media-bucket.example/" + vehicle1.getVehicledetails().getInsuranceDetails().getInsuranceCopy()).memoryPolicy(MemoryPolicy.NO_CACHE).centerCrop().resize(152, 125).transform(new RoundedTransformationNew(4, 0)).into(imageValue);
+        Picasso.with(this).load(APIClient.getClient().baseUrl() + vehicle1.getVehicledetails().getInsuranceDetails().getInsuranceCopy()).memoryPolicy(MemoryPolicy.NO_CACHE).centerCrop().resize(152, 125).transform(new RoundedTransformationNew(4, 0)).into(imageValue);
         imageValue.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -7787,7 +7789,7 @@ if(Files!=null&&Files.length>0) {
                 try {
                     Picasso.with(VehicleDetailsNewActivity.this).cancelRequest(close);
                     // The preview dialog is shown only once the image has loaded
-                    Picasso.with(VehicleDetailsNewActivity.this).load("https://media-bucket.example/" + vehicle1.getVehicledetails().getInsuranceDetails().getInsuranceCopy()).error(R.drawable.refresh_icon).into(close, new com.squareup.picasso.Callback() {
+                    Picasso.with(VehicleDetailsNewActivity.this).load(APIClient.getClient().baseUrl() + vehicle1.getVehicledetails().getInsuranceDetails().getInsuranceCopy()).error(R.drawable.refresh_icon).into(close, new com.squareup.picasso.Callback() {
                         @Override
                         public void onSuccess() {
                             builder.show();
@@ -8235,7 +8237,7 @@ if(Files!=null&&Files.length>0) {
     private void generatWorkPrint() {
 
         // The service ticket id comes from the shared Constants instance.
-        String url = "https://invoices.example/api/printInvoice?serviceticket=" + Constants.get(this).serviceTicketId + "&type=workOrder&requestFrom=myax";
+        String url = APIClient.getClient().baseUrl() + "api/printInvoice?serviceticket=" + Constants.get(this).serviceTicketId + "&type=workOrder&requestFrom=myax";
         Intent i = new Intent(Intent.ACTION_VIEW);
         i.setData(Uri.parse(url));
         // NO_HISTORY keeps the viewer out of the back stack once the user leaves it.
@@ -8593,7 +8595,7 @@ if(Files!=null&&Files.length>0) {
                 // Both memory and network caches are skipped, so a photo replaced under the same
                 // name is fetched again. The thumbnail is resized to 152x125, centre-cropped, then
                 // rounded.
-                Picasso.with(VehicleDetailsNewActivity.this).load("http://vehicle-photos.example/" + dentsandscratcheslist.get(position).getImg()).memoryPolicy(MemoryPolicy.NO_CACHE).networkPolicy(NetworkPolicy.NO_CACHE).resize(152, 125).centerCrop().transform(new RoundedTransformationNew(4, 0)).error(R.drawable.default_image).into(holder.dentsandscratchesimage);
+                Picasso.with(VehicleDetailsNewActivity.this).load(APIClient.getClient().baseUrl() + dentsandscratcheslist.get(position).getImg()).memoryPolicy(MemoryPolicy.NO_CACHE).networkPolicy(NetworkPolicy.NO_CACHE).resize(152, 125).centerCrop().transform(new RoundedTransformationNew(4, 0)).error(R.drawable.default_image).into(holder.dentsandscratchesimage);
             }
             else
             {
@@ -8657,7 +8659,7 @@ if(Files!=null&&Files.length>0) {
                             // No resize is applied here, so the full image is loaded. NO_CACHE
                             // with NO_STORE means it is neither read from nor kept in the memory
                             // cache.
-                            Picasso.with(VehicleDetailsNewActivity.this).load("http://vehicle-photos.example/" + dentsandscratcheslist.get(position).getImg())
+                            Picasso.with(VehicleDetailsNewActivity.this).load(APIClient.getClient().baseUrl() + dentsandscratcheslist.get(position).getImg())
                                     .memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE)
                                     .error(R.drawable.default_image).into(previewimage, new com.squareup.picasso.Callback() {
                                 @Override

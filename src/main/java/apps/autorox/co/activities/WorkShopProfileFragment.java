@@ -1216,9 +1216,8 @@ public class WorkShopProfileFragment extends Fragment implements ActivityCompat.
             }
             Log.d("ownermob",ownerCountryCode);
 
-            // String.replace removes every occurrence of the prefix text, not only the leading
-            // one. The remainder goes into the disabled number field.
-            ownerMobile = ownerMobile.replace(ownerCountryCode,"").trim();
+            // The leading prefix is cut off; the remainder goes into the disabled number field.
+            ownerMobile = ownerMobile.substring(ownerCountryCode.length()).trim();
 
             phonenumber.setText(ownerMobile);
 

@@ -553,7 +553,7 @@ public class updateinsurance1 extends BaseActivity implements MyCustomAdapter.On
                 input_idvAmount.setText(textOf(result.getIdvAmount()));
                 insuranceCopyImage = textOf(result.getInsuranceCopy());
                 if (!insuranceCopyImage.isEmpty()) {
-                    showInsuranceCopy(insuranceCopyImage.startsWith("http") ? insuranceCopyImage : "https://vehicle-images.example/" + insuranceCopyImage);
+                    showInsuranceCopy(insuranceCopyImage.startsWith("http") ? insuranceCopyImage : APIClient.getClient().baseUrl() + insuranceCopyImage);
                 }
             }
 

@@ -911,6 +911,7 @@ public class HomeNewFragment extends Fragment implements View.OnClickListener, H
         assignTech.setText(Constants.get(getActivity()).i18next.t("nav.Assign Technician"));
         TextView viewall=view.findViewById(R.id.work_in_pro_viewall);
         viewall.setText(Constants.get(getActivity()).i18next.t("nav.view all"));
+        viewall.setOnClickListener(this);
 
 
 

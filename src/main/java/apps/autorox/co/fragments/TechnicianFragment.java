@@ -615,7 +615,7 @@ public class TechnicianFragment extends Fragment implements View.OnClickListener
             folder = Constants.get(getActivity()).i18next.t("nav.Profile Picture");
             createfolders(folder);
 
-            File file = new File("/sdcard/DCIM/Autorox/Profile/" + constants.serviceTicketId + "/Profile/" + folder);
+            File file = new File(Environment.getExternalStorageDirectory() + "/DCIM/Autorox/Profile/" + constants.serviceTicketId + "/Profile/" + folder);
             if (!file.exists()) {
                 file.mkdirs();
             }
@@ -1011,7 +1011,7 @@ public class TechnicianFragment extends Fragment implements View.OnClickListener
                     countryCode.setText("+" + countryMasterPhoneCode);
                 }
                 if (!CountryCode.isEmpty()) {
-                    mobile = mobile.replaceFirst(CountryCode, "");
+                    mobile = mobile.substring(CountryCode.length()).trim();
                     inputTechmno.setText(mobile);
                     Log.d("helo", "3 " + inputTechmno.getText().toString());
 
@@ -1040,7 +1040,7 @@ public class TechnicianFragment extends Fragment implements View.OnClickListener
                     alternateMobileCountryCode.setText("+" + countryMasterPhoneCode);
                 }
                 if (!CountryCode.isEmpty()) {
-                    mobile = mobile.replaceFirst(CountryCode, "");
+                    mobile = mobile.substring(CountryCode.length()).trim();
                     inputTechAmno.setText(mobile);
                     Log.d("helo", "5 " + inputTechAmno.getText().toString());
 
@@ -1274,7 +1274,7 @@ public class TechnicianFragment extends Fragment implements View.OnClickListener
         save.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                File file = new File("/sdcard/DCIM/Autorox/Profile/" + constants.serviceTicketId + "/Profile/" + folder);
+                File file = new File(Environment.getExternalStorageDirectory() + "/DCIM/Autorox/Profile/" + constants.serviceTicketId + "/Profile/" + folder);
                 if (!file.exists()) {
                     file.mkdirs();
                 }
@@ -1290,7 +1290,7 @@ public class TechnicianFragment extends Fragment implements View.OnClickListener
                 String timestamp = sf.format(today);
                 // The name has one-second resolution. A second save in the same second reuses the
                 // name, and FileOutputStream overwrites that file.
-                File CopiedPhoto = new File("/sdcard/DCIM/Autorox/Profile/" + constants.serviceTicketId + "/Profile/" + folder + "/Autorox_TechProfile_"+timestamp+".jpg");
+                File CopiedPhoto = new File(Environment.getExternalStorageDirectory() + "/DCIM/Autorox/Profile/" + constants.serviceTicketId + "/Profile/" + folder + "/Autorox_TechProfile_"+timestamp+".jpg");
                 BufferedOutputStream out;
                 try {
                     CopiedPhoto.createNewFile();
@@ -1446,7 +1446,7 @@ public class TechnicianFragment extends Fragment implements View.OnClickListener
     }
 
     private void loadfilesfromfolder(String folder) {
-        File file = new File("/sdcard/DCIM/Autorox/Profile/" + constants.serviceTicketId + "/Profile/" + folder);
+        File file = new File(Environment.getExternalStorageDirectory() + "/DCIM/Autorox/Profile/" + constants.serviceTicketId + "/Profile/" + folder);
         if (!file.exists()) {
             file.mkdirs();
         }
@@ -1499,7 +1499,7 @@ public class TechnicianFragment extends Fragment implements View.OnClickListener
      * follows the current language.
      */
     private void createfolders(String foldername) {
-        File file = new File("/sdcard/DCIM/Autorox/Profile/" + constants.serviceTicketId + "/Profile/" + foldername);
+        File file = new File(Environment.getExternalStorageDirectory() + "/DCIM/Autorox/Profile/" + constants.serviceTicketId + "/Profile/" + foldername);
         if (!file.exists()) {
             file.mkdirs();
         }

@@ -9,6 +9,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Environment;
 import android.text.Editable;
 import android.text.InputFilter;
 import android.text.TextUtils;
@@ -165,7 +166,13 @@ public class VehicleRegistrationFragment extends Fragment implements StatesAdapt
     private static final int STATE_READY = 2;
     private static final int STATE_UPLOADED = 3;
 
-    private static final String PHOTO_ROOT = "/sdcard/DCIM/Autorox/";
+    /**
+     * The photos' folder on the device's shared storage (/sdcard/DCIM/Autorox/, where the job card
+     * screen looks for them).
+     */
+    private static String photoRoot() {
+        return Environment.getExternalStorageDirectory().getAbsolutePath() + "/DCIM/Autorox/";
+    }
 
     // Pages and controls that LandingActivity steps through on Back.
     public static LinearLayout complaintsLayout, vehicleRegLayout, mmvyLayout, complaintsLayout3, complaintsLayout4, complaintsLayout5;
@@ -2914,7 +2921,7 @@ public class VehicleRegistrationFragment extends Fragment implements StatesAdapt
     }
 
     private void scanFolder(PhotoSection section) {
-        File dir = new File(PHOTO_ROOT + section.folder);
+        File dir = new File(photoRoot() + section.folder);
         String[] files = dir.list();
         if (files == null) {
             return;
@@ -3056,7 +3063,7 @@ public class VehicleRegistrationFragment extends Fragment implements StatesAdapt
             closeCamera();
             return;
         }
-        File dir = new File(PHOTO_ROOT + currentSection.folder);
+        File dir = new File(photoRoot() + currentSection.folder);
         if (!dir.exists()) {
             dir.mkdirs();
         }

@@ -822,7 +822,7 @@ public class claimdetails_partsservice extends BaseActivity implements View.OnCl
             claimdocument document = claimdocuments.get(i);
             document.image = textOf(images[i]);
             if (!document.image.isEmpty()) {
-                showdocument(document, imageUrl("https://claim-images.example/", document.image));
+                showdocument(document, imageUrl(APIClient.getClient().baseUrl().toString(), document.image));
             }
         }
 
@@ -830,7 +830,7 @@ public class claimdetails_partsservice extends BaseActivity implements View.OnCl
         if (result.getAccidentPhotos() != null) {
             for (String photo : result.getAccidentPhotos()) {
                 if (photo != null && !photo.isEmpty()) {
-                    inuranceimageuploadprogresslist.add(new imageuploadprogress(imageUrl("http://accident-images.example/", photo), photo, 0));
+                    inuranceimageuploadprogresslist.add(new imageuploadprogress(imageUrl(APIClient.getClient().baseUrl().toString(), photo), photo, 0));
                 }
             }
         }

@@ -2665,7 +2665,7 @@ public class newclaim_partsservice extends FragmentActivity implements
         Constants.get(this);
         // The path combines ticket id and claim version, so each claim version gets its own photo
         // set.
-        root = "/sdcard/DCIM/Autorox/Car_Documents_Photos/" + serviceTicketId + "/" + Constants.claimVersion + "/Accident_Photos";
+        root = "/sdcard/DCIM/Autorox/Car_Documents_Photos/" + serviceTicketId + "/" + Constants.claimVersion + "/Accident_photos";
 
         File file = new File(root);
 
@@ -3008,7 +3008,7 @@ public class newclaim_partsservice extends FragmentActivity implements
         File files;
         String serviceTicketId = constants.serviceTicketId;
         Constants.get(this);
-        String root = "/sdcard/DCIM/Autorox/Car_Documents_Photos/"+serviceTicketId+"/"+Constants.claimVersion+"/Accident_Photos";
+        String root = "/sdcard/DCIM/Autorox/Car_Documents_Photos/"+serviceTicketId+"/"+Constants.claimVersion+"/Accident_photos";
 
         files = new File(root);
 
