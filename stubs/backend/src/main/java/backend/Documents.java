@@ -150,7 +150,8 @@ final class Documents extends Backend {
                 "totalMinAmnt", Estimates.money(tot.grand - tot.paid), "paidAmountForMyAX", Estimates.money(tot.paid),
                 "balanceAmountForMyAX", Estimates.money(tot.grand - tot.paid));
         return Json.obj("result", Json.obj("isInsurance", Json.bool(t, "isInsurance"), "taxType", "GST",
-                "totalTaxValue", Json.round2(tot.tax), "isTaxApplicableView", tot.tax > 0, "workShopDetails", wd,
+                // The extra tax row (a cess over GST, as getPartLabourTotal's cessValue): none here.
+                "totalTaxValue", 0.0, "isTaxApplicableView", false, "workShopDetails", wd,
                 "priceDetails", Json.arr(rows)));
     }
 
@@ -400,8 +401,18 @@ final class Documents extends Backend {
         return pdfOf(t, "workorder");
     }
 
-    /** The address of a job document of the ticket (answered as ExampleString's result). */
+    /**
+     * The address of a job document of the ticket (answered as ExampleString's result); without a
+     * token (the invoice screen downloads it) the document itself.
+     */
     private Object generatePdf(Req r) {
+        if (r.token() == null) {
+            JsonObject doc = store.get("tickets", r.ticket());
+            if (doc == null) {
+                throw new Server.HttpError(404, "no such service ticket");
+            }
+            return pdfOf(doc, docKind(r.q("type", "invoice")));
+        }
         JsonObject t = ticket(r);
         return Json.obj("result", r.base + "documents/" + Store.id(t) + "/" + docKind(r.q("type", "invoice")), "status", "true");
     }

@@ -755,38 +755,70 @@ final class Estimates extends Backend {
                 "mainStatus", Json.str(t, "status"), "emaild", Json.str(t, "email"), "isInsurance", Json.bool(t, "isInsurance")));
     }
 
-    /** Links parts (partId: a JSON list, or one id/name) to a complaint (customerVoiceId). */
+    /**
+     * Links parts to a complaint (customerVoiceId) or unlinks them. partId is one part, with
+     * isselect, or {"parts":[{"partId":..,"isSelected":..}]} (the app URL-encodes that text once
+     * more before Retrofit encodes the query, so it arrives still encoded), or a JSON list.
+     */
     private Object linkToComplaint(Req r) {
         JsonObject t = ticket(r);
         String complaint = r.q("customerVoiceId", "");
-        JsonElement parts = Json.parse(r.q("partId", ""));
-        List<String> names = new ArrayList<>();
+        String raw = r.q("partId", "");
+        if (raw.startsWith("%")) {
+            raw = java.net.URLDecoder.decode(raw, java.nio.charset.StandardCharsets.UTF_8);
+        }
+        JsonElement parts = Json.parse(raw);
+        if (parts != null && parts.isJsonObject() && parts.getAsJsonObject().has("parts")) {
+            parts = parts.getAsJsonObject().get("parts");
+        }
+        boolean selectAll = !"false".equalsIgnoreCase(r.q("isselect", "true"));
+        Map<String, Boolean> names = new LinkedHashMap<>();
         if (parts != null && parts.isJsonArray()) {
             for (JsonElement e : parts.getAsJsonArray()) {
-                names.add(e.isJsonObject() ? firstOf(e.getAsJsonObject(), "partName", "name", "partId", "id") : e.getAsString());
-            }
-        } else if (r.q("partId") != null) {
-            names.add(r.q("partId"));
-        }
-        boolean select = !"false".equalsIgnoreCase(r.q("isselect", "true"));
-        int n = 0;
-        for (String name : names) {
-            JsonObject it = store.get("lineItems", name);
-            if (it == null || (long) Json.num(it, "ticketId") != Store.id(t)) {
-                it = line(t, "p", name, null);
-            }
-            if (it == null) {
-                JsonObject p = part(name);
-                if (p != null) {
-                    pick(t, p, null, true);
-                    it = line(t, "p", Json.str(p, "name"), null);
+                if (e.isJsonObject()) {
+                    JsonObject o = e.getAsJsonObject();
+                    names.put(firstOf(o, "partId", "id", "partName", "name"), !o.has("isSelected") || Json.bool(o, "isSelected"));
+                } else {
+                    names.put(e.getAsString(), selectAll);
                 }
             }
+        } else if (!raw.isEmpty()) {
+            names.put(raw, selectAll);
+        }
+        int n = 0;
+        for (Map.Entry<String, Boolean> e : names.entrySet()) {
+            JsonObject it = partLine(t, e.getKey());
             if (it != null) {
-                it.addProperty("complaintId", select ? complaint : "");
+                it.addProperty("complaintId", e.getValue() ? complaint : "");
                 n++;
             }
         }
         return Json.obj("result", n > 0 ? "success" : "No parts linked", "status", n > 0, "partCount", totals(store, t).partCount);
+    }
+
+    /**
+     * The ticket's part line that the app names by a part id: the catalogue part id of a line
+     * (the id the estimate screens hold), else a line's own id, else a part name; a catalogue part
+     * not yet on the ticket is picked first.
+     */
+    private JsonObject partLine(JsonObject t, String key) {
+        for (JsonObject it : items(store, t)) {
+            if (Json.str(it, "type").equals("p") && Json.str(it, "partId").equals(key)) {
+                return it;
+            }
+        }
+        JsonObject it = store.get("lineItems", key);
+        if (it != null && (long) Json.num(it, "ticketId") == Store.id(t)) {
+            return it;
+        }
+        it = line(t, "p", key, null);
+        if (it == null) {
+            JsonObject p = part(key);
+            if (p != null) {
+                pick(t, p, null, true);
+                it = line(t, "p", Json.str(p, "name"), null);
+            }
+        }
+        return it;
     }
 }

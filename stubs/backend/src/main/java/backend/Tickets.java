@@ -682,7 +682,17 @@ final class Tickets extends Backend {
         String code = Json.str(t, "countryCode").replace("+", "");
         d.add("vehicleDetail", Json.obj("imageName", Json.str(t, "image"), "mobileNo",
                 code.isEmpty() ? Json.str(t, "mobileNo") : code + " " + Json.str(t, "mobileNo")));
-        d.add("customervoice", t.getAsJsonArray("complaints"));
+        // The job card (and the add-complaints screen it opens) knows a complaint by its id in the
+        // complaint list, the id the complaints were picked by.
+        JsonArray voices = new JsonArray();
+        for (JsonElement e : t.getAsJsonArray("complaints")) {
+            JsonObject v = e.getAsJsonObject().deepCopy();
+            if (!Json.str(v, "complaintId").isEmpty()) {
+                v.addProperty("id", Json.str(v, "complaintId"));
+            }
+            voices.add(v);
+        }
+        d.add("customervoice", voices);
         d.add("odometer", Json.obj("odomometer", Json.str(t, "odometer"), "fuelMeter", Json.str(t, "fuelMeter"),
                 "avgkms", Json.str(t, "avgkms"), "nextServiceDate", Json.str(t, "nextServiceDate")));
         JsonObject est = new JsonObject();
@@ -962,11 +972,17 @@ final class Tickets extends Backend {
                 continue;
             }
             for (JsonElement c : e.getValue().getAsJsonArray()) {
+                String picked = c.isJsonPrimitive() ? c.getAsString() : Json.str(c.getAsJsonObject(), "complaintId");
                 String text = c.isJsonPrimitive() ? known.getOrDefault(c.getAsString(), c.getAsString())
                         : known.getOrDefault(Json.str(c.getAsJsonObject(), "complaintId"),
                         firstOf(c.getAsJsonObject(), "customervoice", "complaint", "text"));
                 if (!text.isEmpty()) {
                     addComplaint(t, text);
+                    for (JsonElement k : t.getAsJsonArray("complaints")) {
+                        if (known.containsKey(picked) && Json.str(k.getAsJsonObject(), "customervoice").equalsIgnoreCase(text.trim())) {
+                            k.getAsJsonObject().addProperty("complaintId", picked);
+                        }
+                    }
                     n++;
                 }
             }

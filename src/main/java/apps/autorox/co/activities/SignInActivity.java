@@ -1245,12 +1245,8 @@ public class SignInActivity extends BaseActivity implements SMSReceiver_new.OTPR
     }
 
     private boolean isValidDate(Date registrationDate, Date expiredDate, Date todayDate) {
-        // The window's dates are whole days (midnight): the expiry day holds until the next day begins.
-        Calendar dayAfterExpiry = Calendar.getInstance();
-        dayAfterExpiry.setTime(expiredDate);
-        dayAfterExpiry.add(Calendar.DATE, 1);
         return todayDate.compareTo(registrationDate) >= 0
-                && todayDate.before(dayAfterExpiry.getTime());
+                && todayDate.compareTo(expiredDate) <= 0;
     }
 
     private void getsettings(int source) {

@@ -74,7 +74,6 @@ import java.io.IOException;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.Date;
 
 import okhttp3.MediaType;
@@ -1150,11 +1149,7 @@ public class WorkShopRegistrationActivity extends BaseActivity {
 
     }
     private boolean isValidDate(Date fromDate, Date toDate, Date currentDate) {
-        // The window's dates are whole days (midnight): the expiry day holds until the next day begins.
-        Calendar dayAfterExpiry = Calendar.getInstance();
-        dayAfterExpiry.setTime(toDate);
-        dayAfterExpiry.add(Calendar.DATE, 1);
-        return ((currentDate.compareTo(fromDate) >= 0) && currentDate.before(dayAfterExpiry.getTime()));
+        return ((currentDate.compareTo(fromDate) >= 0) && (currentDate.compareTo(toDate) <= 0));
     }
 
 

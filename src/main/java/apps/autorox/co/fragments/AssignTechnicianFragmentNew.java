@@ -25,6 +25,7 @@ import apps.autorox.co.adapters.AssignTechnicianAdapterNew;
 import apps.autorox.co.interfaces.APIInterface;
 import apps.autorox.co.models.ExampleJobAction;
 import apps.autorox.co.models.Technician;
+import apps.autorox.co.models.assigntech.AssignTechExample;
 import apps.autorox.co.models.assigntech.AssignTechStatus;
 import apps.autorox.co.models.assigntech.TechList;
 import apps.autorox.co.models.waitingreasons.ExampleReasons;
@@ -132,6 +133,24 @@ public class AssignTechnicianFragmentNew extends Fragment implements OnClickList
         apiInterface = APIClient.getClient().create(APIInterface.class);
         constants = constants1;
         showAssignTechnicianList();
+        // Opened for one ticket (param2, as the dashboard's assign-technician rows open it), the
+        // screen shows that ticket's jobs, loaded here.
+        if (mParam2 != null && !mParam2.isEmpty()) {
+            apiInterface.getServiceJobInfo("Bearer " + Constants.getDefaults("token", getActivity()), mParam2, Constants.workshop_id)
+                    .enqueue(new Callback<AssignTechExample>() {
+                        @Override
+                        public void onResponse(Call<AssignTechExample> call, Response<AssignTechExample> response) {
+                            if (response.body() != null && getActivity() != null) {
+                                constants.jobsInfo = response.body();
+                                showAssignTechnicianList();
+                            }
+                        }
+
+                        @Override
+                        public void onFailure(Call<AssignTechExample> call, Throwable t) {
+                        }
+                    });
+        }
     }
 
     private void showAssignTechnicianList() {

@@ -222,6 +222,8 @@ public class Estimation_InvoiceFragment extends Fragment implements PartsListAda
             showCustomerVoice();
         } else {
             showAllParts();
+            // The complaints and their parts, which LandingActivity's list icon links parts to.
+            displayByCustomerVoice();
         }
         vuejsEstimationbyallParts();
         return rootView;

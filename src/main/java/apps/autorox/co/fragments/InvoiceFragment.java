@@ -1418,7 +1418,7 @@ public class InvoiceFragment extends Fragment implements ExpandableListAdapter.O
 
         Log.d("Print URL", "..https://app.workshop.example/workshop/generatePdf?serviceTicket="+constants.serviceTicketId+"&type="+type);
 
-        new DownloadFileFromURL().execute("https://app.workshop.example/workshop/generatePdf?serviceTicket="+constants.serviceTicketId+"&type="+type);
+        new DownloadFileFromURL().execute(APIClient.getClient().baseUrl() + "workshop/generatePdf?serviceTicket="+constants.serviceTicketId+"&type="+type);
 
 
     }
@@ -1897,7 +1897,7 @@ public class InvoiceFragment extends Fragment implements ExpandableListAdapter.O
                         if (type == 1) {
                             DisplayWorkOrderEmail();
                         } else {
-                            new DownloadFileFromURL().execute("https://app.workshop.example/workshop/generateworkorder?serviceTicket=" + constants.serviceTicketId + "&workShopId=" + Constants.workshop_id);
+                            new DownloadFileFromURL().execute(APIClient.getClient().baseUrl() + "workshop/generateworkorder?serviceTicket=" + constants.serviceTicketId + "&workShopId=" + Constants.workshop_id);
 
                         }
                     }

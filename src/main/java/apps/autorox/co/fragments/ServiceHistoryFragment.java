@@ -1,6 +1,8 @@
 package apps.autorox.co.fragments;
 
 import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -30,6 +32,10 @@ import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Shows the vehicle's service history from values already held in Constants, plus a second list of
@@ -146,9 +152,9 @@ public class ServiceHistoryFragment extends Fragment implements View.OnClickList
         extraServiceHistoryListview.setLayoutManager(layoutManager1);
 
         Log.d("servicesize",new Gson().toJson(constants.serviceHistoryNew));
-        // Must run after constants is assigned above, because displayServiceHistory reads
-        // constants.vehicleHistory.
-        displayServiceHistory();
+        // Must run after constants is assigned above: the history of the job card's vehicle is
+        // loaded into constants.vehicleHistory, which displayServiceHistory reads.
+        loadServiceHistory();
 
         // The external section is shown only for a non-null serviceHistoryNew with a non-empty
         // services list. A null or empty list hides the whole layout.
@@ -162,6 +168,41 @@ public class ServiceHistoryFragment extends Fragment implements View.OnClickList
         }
 
         return rootView;
+    }
+
+    /**
+     * The earlier job cards of the vehicle that the job card named in constants.vehicleNumber,
+     * this job card left out; shown once they arrive (what was held before stays on a failure).
+     */
+    private void loadServiceHistory() {
+        progressDialog = new MyCustomProgressDialog(getActivity());
+        progressDialog.setIndeterminate(true);
+        progressDialog.setMessage(getResources().getString(R.string.progressbartxt));
+        progressDialog.setCanceledOnTouchOutside(false);
+        progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        progressDialog.show();
+        apiInterface.getVehicleHistory("Bearer " + Constants.getDefaults("token", getActivity()), constants.vehicleNumber,
+                Constants.workshop_id, "1", constants.serviceTicketId).enqueue(new Callback<VehicleHistory>() {
+            @Override
+            public void onResponse(Call<VehicleHistory> call, Response<VehicleHistory> response) {
+                progressDialog.dismiss();
+                if (response.isSuccessful() && response.body() != null) {
+                    constants.vehicleHistory = response.body();
+                }
+                if (isAdded()) {
+                    displayServiceHistory();
+                }
+            }
+
+            @Override
+            public void onFailure(Call<VehicleHistory> call, Throwable t) {
+                progressDialog.dismiss();
+                Log.d("vehicleHistory", "" + t.getMessage());
+                if (isAdded()) {
+                    displayServiceHistory();
+                }
+            }
+        });
     }
 
     /**
