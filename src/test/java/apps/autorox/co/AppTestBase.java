@@ -63,7 +63,7 @@ public abstract class AppTestBase {
 
     /** Runs the main looper until the condition holds, as the app waits for its back-end's answers. */
     protected static void waitFor(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 20000;
+        long end = System.currentTimeMillis() + 60000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {

@@ -2,7 +2,7 @@
  * Stand-in for the app's back-end: the estimate of a job card. Line items (parts "p" and labour
  * "s") are kept per ticket; totals (parts, labour, discounts, taxes, grand total, paid, balance)
  * are computed from the saved lines, declined lines left out. Also the parts-and-services
- * catalogue (data/parts.json, quick_services.json, collision_sides.json) the estimate screens
+ * catalogue (data/parts.json, quick_services.json, collision_parts.json) the estimate screens
  * search and pick from.
  */
 package backend;
@@ -45,8 +45,8 @@ final class Estimates extends Backend {
         r.any("serviceAdvisor/getWorkShopServicesWithPartNo", this::workshopServices);
         r.any("api/getServicesWithPrices", this::servicesWithPrices);
         r.any("api/getCustomLabourPrices", this::servicesWithPrices);
-        r.any("auto/getCollisionList", q -> collision(null));
-        r.any("auto/getCollisionServices", q -> collision(ticket(q)));
+        r.any("auto/getCollisionList", q -> collision(null, ""));
+        r.any("auto/getCollisionServices", q -> collision(ticket(q), q.q("type", "")));
         r.any("auto/saveCollision", this::saveCollision);
         r.any("auto/estimationByCustomerVoice", this::byCustomerVoice);
         r.any("auto/saveEstimationByCustomerVoice", this::linkToComplaint);
@@ -311,6 +311,14 @@ final class Estimates extends Backend {
             if (Json.str(p, "id").equals(idOrName) || Json.str(p, "name").equalsIgnoreCase(idOrName)
                     || Json.str(p, "partNumber").equalsIgnoreCase(idOrName)) {
                 return p;
+            }
+        }
+        for (JsonElement side : Data.json("collision_parts").getAsJsonArray()) {
+            for (JsonElement e : side.getAsJsonObject().getAsJsonArray("parts")) {
+                JsonObject p = e.getAsJsonObject();
+                if (Json.str(p, "id").equals(idOrName) || Json.str(p, "name").equalsIgnoreCase(idOrName)) {
+                    return p;
+                }
             }
         }
         return null;
@@ -588,34 +596,60 @@ final class Estimates extends Backend {
                 "partPrice", p == null ? 0.0 : Json.num(p, "price"));
     }
 
-    /** The collision screen: the catalogue by side of the car, marked with the ticket's picks. */
-    private Object collision(JsonObject t) {
+    /**
+     * The collision screen's sides (data/collision_parts.json: the side codes LH, RH, RR, FR, TP
+     * and the parts its car pictures name). The list (no ticket) has the sides alone; a side's
+     * services (type = its code) are its parts marked with the ticket's lines: picked, priced,
+     * with labour, and shown (shouldShow) once picked.
+     */
+    private Object collision(JsonObject t, String type) {
         JsonArray result = new JsonArray();
         int id = 0;
-        for (JsonElement side : Data.json("collision_sides").getAsJsonArray()) {
+        for (JsonElement e : Data.json("collision_parts").getAsJsonArray()) {
+            JsonObject side = e.getAsJsonObject();
+            String code = Json.str(side, "directionName");
+            id++;
+            if (!type.isEmpty() && !code.equalsIgnoreCase(type)) {
+                continue;
+            }
             JsonArray ps = new JsonArray();
-            for (JsonObject p : catalogue()) {
-                if (Json.str(p, "direction").equalsIgnoreCase(side.getAsString())) {
-                    JsonObject row = partRow(t, p);
-                    row.addProperty("amount", Json.str(row, "partPrice"));
-                    row.addProperty("totalLabour", Json.str(row, "totoalLabour"));
-                    row.addProperty("partPrice", Json.num(row, "partPrice"));
-                    row.addProperty("subPartDirectionName", side.getAsString());
-                    row.addProperty("gloabname", Json.str(p, "name"));
-                    row.addProperty("shouldShow", true);
-                    for (JsonElement s : row.getAsJsonArray("services")) {
-                        JsonObject so = s.getAsJsonObject();
-                        so.addProperty("lprice", Json.num(so, "labourPrice"));
-                        so.addProperty("gstRate", Json.num(so, "gstrate"));
-                        so.addProperty("type", "S");
-                    }
-                    ps.add(row);
+            if (t != null) {
+                for (JsonElement pe : side.getAsJsonArray("parts")) {
+                    ps.add(collisionRow(t, pe.getAsJsonObject(), code));
                 }
             }
-            result.add(Json.obj("id", ++id, "DirectionName", side.getAsString(), "directionName", side.getAsString(),
-                    "pServices", ps));
+            result.add(Json.obj("id", id, "directionName", code, "pServices", ps));
         }
         return Json.obj("result", result);
+    }
+
+    /** One part of a side as the collision screen reads it (newcollision.PService). */
+    private JsonObject collisionRow(JsonObject t, JsonObject p, String code) {
+        String name = Json.str(p, "name");
+        JsonObject have = line(t, "p", name, null);
+        boolean picked = have != null && !Json.bool(have, "declined");
+        double price = have != null ? Json.num(have, "price") : Json.num(p, "price");
+        JsonArray services = new JsonArray();
+        double labour = 0;
+        for (JsonElement e : p.getAsJsonArray("services")) {
+            JsonObject s = e.getAsJsonObject();
+            JsonObject sl = line(t, "s", name, Json.str(s, "name"));
+            boolean sel = sl != null && !Json.bool(sl, "declined");
+            double lp = sl != null ? Json.num(sl, "price") : Json.num(s, "price");
+            if (sel) {
+                labour += lp;
+            }
+            services.add(Json.obj("id", s.get("id"), "serviceId", Json.str(s, "id"), "serviceName", Json.str(s, "name"),
+                    "type", "S", "lprice", lp, "labourPrice", money(lp), "gst", Json.str(s, "gst"), "gstRate", Json.num(s, "gst"),
+                    "isSelected", sel, "hsncode", Json.str(s, "sac"), "partInfoId", Json.str(p, "id"),
+                    "taxTypesAndValues", tax(Json.num(s, "gst"), lp)));
+        }
+        return Json.obj("id", Json.str(p, "id"), "partName", name, "type", "P", "partPrice", price, "amount", money(price),
+                "quantity", have == null ? "1" : Json.str(have, "quantity"), "isSelected", picked,
+                "isTlabourchecked", labour > 0, "totalLabour", money(labour), "DirectionName", code,
+                "subPartDirectionName", code, "hsncode", Json.str(p, "hsn"), "gstrate", Json.num(p, "gst"),
+                "discount", have == null ? 0.0 : Json.num(have, "discount"), "shouldShow", picked || labour > 0,
+                "taxTypesAndValues", tax(Json.num(p, "gst"), price), "services", services);
     }
 
     /** Collision picks: orderDetails (query) or a map of finaldata (body) naming parts and labour. */
@@ -636,14 +670,18 @@ final class Estimates extends Backend {
                 p = Json.obj("name", name, "partNumber", "", "price", Json.num(firstOf(row, "partPrice", "amount", "price")),
                         "gst", 18, "services", new JsonArray());
             }
-            pick(t, p, null, selected);
             JsonObject pl = line(t, "p", name, null);
+            if (selected) {
+                pick(t, p, null, true);
+                pl = line(t, "p", name, null);
+            } else if (pl != null) {
+                // A part taken off keeps the labour picked for it.
+                store.remove("lineItems", Store.id(pl));
+                pl = null;
+            }
             double price = Json.num(firstOf(row, "partPrice", "amount", "price"));
             if (pl != null && price > 0) {
                 pl.addProperty("price", price);
-            }
-            if (!selected) {
-                continue;
             }
             boolean anyService = false;
             for (JsonElement e : Json.arrOf(row, "services")) {

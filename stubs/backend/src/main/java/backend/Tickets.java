@@ -627,7 +627,8 @@ final class Tickets extends Backend {
             t.addProperty("proformaAmount", r.q("amount"));
         }
         setStatus(t, status);
-        return Json.obj("result", "Status changed successfully", "status", "true");
+        // The app's callers take "success" as done and show any other result as a message.
+        return Json.obj("result", "success", "status", "true");
     }
 
     /** saveEstimationStatus: "1" cancels the job card. */
@@ -894,7 +895,7 @@ final class Tickets extends Backend {
                 names.add(Documents.url(Documents.saveFile(store, p.filename, p.type, p.data)));
             }
         }
-        return Json.obj("result", names.size() > 0 ? "success" : "No files", "status", String.valueOf(names.size() > 0),
+        return Json.obj("result", names.size() > 0 ? "Upload Successfully" : "No files", "status", String.valueOf(names.size() > 0),
                 "files", names);
     }
 

@@ -4449,6 +4449,10 @@ if(Files!=null&&Files.length>0) {
             serviceTicketId = this.constants.serviceTicketId;
             amount = this.input_payableamount.getText().toString();
             paymentMode = this.input_paymentmode.getText().toString();
+            // For "Others" the mode sent is the one typed, which the watcher keeps in paymentModeString.
+            if (paymentMode.trim().equalsIgnoreCase("others")) {
+                paymentMode = this.paymentModeString;
+            }
             bankName = this.input_bankname.getText().toString();
             chequeNo = this.input_chqno.getText().toString();
             advanceDate = this.input_advanceDate.getText().toString();
@@ -4479,6 +4483,9 @@ if(Files!=null&&Files.length>0) {
         String ticketId = this.constants.serviceTicketId;
         String payableAmount = this.input_payableamount.getText().toString();
         String mode = this.input_paymentmode.getText().toString();
+        if (mode.trim().equalsIgnoreCase("others")) {
+            mode = this.paymentModeString;
+        }
         String bank = this.input_bankname.getText().toString();
         String chequeNumber = this.input_chqno.getText().toString();
         // A new entry takes the same fields as an update, plus "CUSTOMER" and no payment id.
