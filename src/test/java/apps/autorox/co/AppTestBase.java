@@ -119,7 +119,8 @@ public abstract class AppTestBase {
     /** Starts the launcher and waits until its translated sign-in form shows. */
     protected static SignInActivity startApp() {
         SignInActivity signIn = Robolectric.buildActivity(SignInActivity.class).setup().get();
-        waitFor("the sign-in form", () -> signIn.findViewById(R.id.mainLayout).getVisibility() == android.view.View.VISIBLE);
+        android.widget.TextView login = signIn.findViewById(R.id.sign_in_btn);
+        waitFor("the translated sign-in form", () -> "Login".contentEquals(login.getText()));
         return signIn;
     }
 

@@ -429,7 +429,19 @@ final class Documents extends Backend {
         if (t == null) {
             throw new Server.HttpError(404, "no such service ticket");
         }
-        return pdfOf(t, r.q("type", "invoice"));
+        if (r.q("isDownload") != null || title(r.q("type", "")).equals("Work Order")) {
+            return pdfOf(t, r.q("type", "invoice"));
+        }
+        // The print page: the job card's download loads it in a WebView, reads $("#invoicePrint").html()
+        // and sends that to _pdfgen.
+        StringBuilder h = new StringBuilder("<!DOCTYPE html><html><head><meta charset='utf-8'><script>window.$=function(s)"
+                + "{var e=document.querySelector(s);return{html:function(){return e?e.innerHTML:null;}};};</script></head>"
+                + "<body><div id='invoicePrint'>");
+        for (String line : documentLines(t, r.q("type", "invoice"))) {
+            h.append("<p>").append(line.replace("&", "&amp;").replace("<", "&lt;")).append("</p>");
+        }
+        h.append("</div></body></html>");
+        return new Server.Raw(h.toString().getBytes(StandardCharsets.UTF_8), "text/html;charset=UTF-8");
     }
 
     /** documents/{ticket}/{type}: what generatePdf and short links point to. */

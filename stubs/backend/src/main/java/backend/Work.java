@@ -137,8 +137,10 @@ final class Work extends Backend {
     private JsonObject jobInfo(JsonObject t) {
         JsonArray status = new JsonArray();
         for (JsonObject j : jobs(store, t)) {
+            // A completed job is "complete" to the app, as it sends it (kept here as "Completed").
+            String action = Json.str(j, "action");
             status.add(Json.obj("partCategoryID", Store.id(j), "categoryName", Json.str(j, "serviceName"),
-                    "action", Json.str(j, "action").isEmpty() ? "Assign" : Json.str(j, "action"),
+                    "action", action.isEmpty() ? "Assign" : action.equals("Completed") ? "complete" : action,
                     "pauseReason", Json.str(j, "pauseReason"), "techList", techs(j)));
         }
         return Json.obj("status", status);

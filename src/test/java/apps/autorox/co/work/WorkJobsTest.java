@@ -1,0 +1,394 @@
+package apps.autorox.co.work;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AutoCompleteTextView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.lang.reflect.Method;
+import java.net.URLEncoder;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import apps.autorox.co.AppTestBase;
+import apps.autorox.co.R;
+import apps.autorox.co.activities.LandingActivity;
+import apps.autorox.co.activities.SignInActivity;
+import apps.autorox.co.activities.VehicleDetailsNewActivity;
+import apps.autorox.co.fragments.AssignTechnicianFragmentNew;
+import apps.autorox.co.fragments.FeedbackFragment;
+import apps.autorox.co.fragments.HomeNewFragment;
+import apps.autorox.co.fragments.InvoiceFragment;
+import apps.autorox.co.fragments.ServiceHistoryFragment;
+import apps.autorox.co.fragments.TechnicianListFragment;
+import apps.autorox.co.utils.Constants;
+import okhttp3.FormBody;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+/** The work on a job card: technicians and pausing (J30), invoice (J31), feedback (J32), history (J33). */
+public class WorkJobsTest extends AppTestBase {
+
+    @Test
+    public void J30_assignTechnicianAndPauseJob() throws Exception {
+        LandingActivity hub = openHub(true);
+        String ticket = newJobCard(hub);
+        get(hub, "serviceAdvisor/saveTechnician?workShopId=" + Constants.workshop_id + "&firstName=Ramesh&secondName=Rao"
+                + "&aadharNo=&address=&designation=Mechanic&specialization=Brakes&experience=5&alternateMobileNumber=&mobileno="
+                + newMobile() + "&image=&technicianId=");
+        // The job card, then its estimate, and on to the technicians.
+        VehicleDetailsNewActivity card = openJobCard(hub, ticket);
+        tap(card, R.id.estimateviewdetails);
+        LandingActivity landing = next(card);
+        tap(landing, R.id.submit_assign_tech);
+        waitFor("the jobs to assign", () -> screen(landing) instanceof AssignTechnicianFragmentNew
+                && rows(landing) != null && rows(landing).getChildCount() == 1);
+        // Add a technician to the labour job: the technician list in assign mode, tap the technician.
+        rows(landing).getChildAt(0).findViewById(R.id.tech_image).performClick();
+        waitFor("the technicians", () -> screen(landing) instanceof TechnicianListFragment
+                && ((RecyclerView) landing.findViewById(R.id.technician_list)).getChildCount() == 1);
+        ((RecyclerView) landing.findViewById(R.id.technician_list)).getChildAt(0).findViewById(R.id.mainLayout).performClick();
+        waitFor("the job with its technician", () -> screen(landing) instanceof AssignTechnicianFragmentNew
+                && rows(landing) != null && rows(landing).getChildCount() == 1
+                && "Ramesh".contentEquals(((TextView) rows(landing).getChildAt(0).findViewById(R.id.tech_name)).getText()));
+        // Start the job, then pause it with a reason.
+        View row = rows(landing).getChildAt(0);
+        row.findViewById(R.id.play_btn_Layout).performClick();
+        waitFor("the job to start", () -> "Pause".equalsIgnoreCase(((TextView) row.findViewById(R.id.play_btn_txt)).getText().toString()));
+        row.findViewById(R.id.play_btn_Layout).performClick();
+        RecyclerView reasons = landing.findViewById(R.id.reasons_grid);
+        waitFor("the waiting reasons", () -> reasons.isShown() && reasons.getChildCount() > 0);
+        String reason = ((TextView) reasons.getChildAt(0).findViewById(R.id.reason_txt)).getText().toString();
+        reasons.getChildAt(0).findViewById(R.id.reason_parent).performClick();
+        waitFor("the pause", () -> "Resume".equalsIgnoreCase(((TextView) row.findViewById(R.id.play_btn_txt)).getText().toString()));
+        assertTrue(reason.equalsIgnoreCase(((TextView) row.findViewById(R.id.reason_txt)).getText().toString()));
+        JsonObject job = get(hub, "auto/getServiceJobInfo?serviceTicketID=" + ticket + "&workshopId=" + Constants.workshop_id)
+                .getAsJsonArray("status").get(0).getAsJsonObject();
+        assertEquals("Pause", job.get("action").getAsString());
+        assertEquals("Ramesh Rao", job.getAsJsonArray("techList").get(0).getAsJsonObject().get("techName").getAsString());
+    }
+
+    @Test
+    public void J31_invoice() throws Exception {
+        LandingActivity hub = openHub(false);
+        String ticket = newJobCard(hub);
+        LandingActivity landing = openInvoice(hub, ticket);
+        RecyclerView lines = invoiceLines(landing);
+        assertEquals("BRAKE PAD", text(lines.getChildAt(0), R.id.txt_gpname));
+        assertEquals("1,180.00", text(lines.getChildAt(0), R.id.txt_gpprice));
+        assertEquals("labour", text(lines.getChildAt(1), R.id.service_txt));
+        assertEquals("₹1,770.00", text(landing.getWindow().getDecorView(), R.id.txt_avbamount));
+
+        // A line's HSN code and tax: the totals come back from the back-end.
+        lines.getChildAt(0).performClick();
+        AutoCompleteTextView hsn = landing.findViewById(R.id.input_hsn);
+        waitFor("the HSN codes", () -> hsn.isShown() && hsn.getAdapter() != null);
+        hsn.setText("8708");
+        ((EditText) landing.findViewById(R.id.input_tax)).setText("28");
+        landing.findViewById(R.id.close).performClick();
+        waitFor("the new totals", () -> "₹1,870.00".equals(text(landing.getWindow().getDecorView(), R.id.txt_avbamount)));
+        assertEquals("₹370.00", text(landing.getWindow().getDecorView(), R.id.cgst_taxprice));
+        assertEquals("8708", get(hub, "auto/getAutoroxInvoice?serviceTicketId=" + ticket + "&workshopId=" + Constants.workshop_id
+                + "&claimVersion=").getAsJsonObject("result").getAsJsonArray("priceDetails").get(0).getAsJsonArray()
+                .get(0).getAsJsonObject().get("hsnCode").getAsString());
+
+        // Email the customer invoice, then print it.
+        View invoice = screen(landing).getView();
+        invoice.findViewById(R.id.emailIcon).performClick();
+        pick("Customer Invoice");
+        waitFor("the mail", () -> "Email has been sent Succesfully".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        invoice.findViewById(R.id.printIcon).performClick();
+        pick("Customer Invoice");
+        Intent[] viewer = new Intent[1];
+        waitFor("the PDF viewer", () -> (viewer[0] = shadowOf(landing).getNextStartedActivity()) != null);
+        assertEquals("application/pdf", viewer[0].getType());
+        byte[] pdf = java.nio.file.Files.readAllBytes(new java.io.File(viewer[0].getData().getPath()).toPath());
+        assertEquals("%PDF", new String(pdf, 0, 4, "ISO-8859-1"));
+
+        // Proforma: back to the estimate, ready for delivery; then the invoice again, and close the job card.
+        invoice.findViewById(R.id.proforma_txt).performClick();
+        tap(landing, R.id.invoice_txt);
+        invoiceLines(landing);
+        closeJobCard(landing);
+        assertEquals("Feedback", status(hub, ticket));
+    }
+
+    @Test
+    public void J32_customerFeedbackWithOtp() throws Exception {
+        LandingActivity hub = openHub(false);
+        String ticket = newJobCard(hub);
+        LandingActivity landing = openInvoice(hub, ticket);
+        invoiceLines(landing);
+        // Closing the job card opens the feedback, and the customer gets an OTP.
+        String otp = sms(() -> closeJobCard(landing));
+        View feedback = screen(landing).getView();
+        waitFor("the questions", () -> text(feedback, R.id.q1Text).length() > 0 && text(feedback, R.id.odometer_in_header).equals("12,000"));
+        // A "good" rating asks the questions; one is answered yes.
+        feedback.findViewById(R.id.smileIconLayout3).performClick();
+        assertTrue(feedback.findViewById(R.id.subQuiryLayout).isShown());
+        feedback.findViewById(R.id.q1Check).performClick();
+        // The OTP, then the odometer out, which must pass the odometer in.
+        int[] boxes = {R.id.Otp1, R.id.Otp2, R.id.Otp3, R.id.Otp4};
+        for (int i = 0; i < 4; i++) {
+            ((EditText) feedback.findViewById(boxes[i])).setText(otp.substring(i, i + 1));
+        }
+        waitFor("the odometer out", () -> feedback.findViewById(R.id.sliding_odometer_out).isShown());
+        ((EditText) feedback.findViewById(R.id.txt_odometer)).setText("11000");
+        feedback.findViewById(R.id.apply_odometer_out).performClick();
+        assertEquals("Odometer Out cannot be less than Odometer In", String.valueOf(ShadowToast.getTextOfLatestToast()));
+        ((EditText) feedback.findViewById(R.id.txt_odometer)).setText("12500");
+        feedback.findViewById(R.id.apply_odometer_out).performClick();
+        waitFor("the dashboard", () -> screen(landing) instanceof HomeNewFragment);
+        assertEquals("success", String.valueOf(ShadowToast.getTextOfLatestToast()));
+        assertEquals("Delivered", status(hub, ticket));
+    }
+
+    @Test
+    public void J33_serviceHistory() throws Exception {
+        LandingActivity hub = openHub(false);
+        // The vehicle's earlier visit, delivered, and its job card now.
+        String earlier = newJobCard(hub, "KA01MN4321");
+        get(hub, "auto/statusChange?serviceTicketID=" + earlier + "&statusName=12&amount=");
+        String ticket = newJobCard(hub, "KA01MN4321");
+        VehicleDetailsNewActivity card = openJobCard(hub, ticket);
+        tap(card, R.id.servicehistorycard);
+        LandingActivity landing = next(card);
+        waitFor("the service history", () -> screen(landing) instanceof ServiceHistoryFragment);
+        View history = screen(landing).getView();
+        RecyclerView visits = history.findViewById(R.id.service_History_scrollview);
+        waitFor("the earlier visit", () -> visits.getChildCount() == 1);
+        assertEquals("KA01MN4321", text(visits.getChildAt(0), R.id.vehicle_num));
+        assertEquals("Kiran", text(visits.getChildAt(0), R.id.vehicle_owner_name));
+    }
+
+    // ---- the invoice, as the job card of a ticket ready for delivery opens it ----
+
+    private static LandingActivity openInvoice(LandingActivity hub, String ticket) throws Exception {
+        // The work is done: the job card is ready for delivery (as its job-done button leaves it).
+        get(hub, "auto/statusChange?serviceTicketID=" + ticket + "&statusName=11&amount=&jobDone=true");
+        VehicleDetailsNewActivity card = openJobCard(hub, ticket);
+        tap(card, R.id.invoicebuttonlayout);
+        LandingActivity landing = next(card);
+        tap(landing, R.id.invoice_txt);
+        return landing;
+    }
+
+    /** Close Job Card: with the workshop's delivery checklist on, it goes through it, closed unanswered and confirmed. */
+    private static void closeJobCard(LandingActivity landing) {
+        tap(landing, R.id.workcompleted_txt);
+        tap(landing, R.id.checklistclose);
+        waitFor("the confirmation", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.checklistclosealertyes) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.checklistclosealertyes).performClick();
+        waitFor("the feedback", () -> screen(landing) instanceof FeedbackFragment);
+    }
+
+    private static String status(LandingActivity hub, String ticket) throws Exception {
+        return get(hub, "auto/getCurrentStatus?serviceTicketId=" + ticket).getAsJsonObject("partCount").get("currentStatus").getAsString();
+    }
+
+    /** Runs the action and reads the feedback OTP that the back-end's SMS stand-in then sends to the customer. */
+    private static String sms(Runnable action) {
+        PrintStream out = System.out;
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(printed, true));
+        try {
+            action.run();
+            Matcher[] m = new Matcher[1];
+            waitFor("the SMS", () -> (m[0] = Pattern.compile(": (\\d{4}) is your OTP \\(feedback").matcher(printed.toString())).find());
+            return m[0].group(1);
+        } finally {
+            System.setOut(out);
+        }
+    }
+
+    /** The invoice screen once its lines show. */
+    private static RecyclerView invoiceLines(LandingActivity landing) {
+        waitFor("the invoice", () -> screen(landing) instanceof InvoiceFragment && screen(landing).getView() != null
+                && ((RecyclerView) screen(landing).getView().findViewById(R.id.lvExp)).getChildCount() > 0);
+        return screen(landing).getView().findViewById(R.id.lvExp);
+    }
+
+    /** Picks an entry of the document menu that shows. */
+    private static void pick(String entry) {
+        waitFor("the menu", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        RecyclerView menu = ShadowDialog.getLatestDialog().findViewById(R.id.labourparts);
+        waitFor("the menu entries", () -> menu.getChildCount() > 0);
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            if (entry.equals(text(menu.getChildAt(i), R.id.spinner_text))) {
+                menu.getChildAt(i).findViewById(R.id.parent_layout).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no " + entry);
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    // ---- reaching the screens as the app does ----
+
+    /**
+     * The hub as openHubBehindLicenceCheck opens it, typing only once the sign-in form is ready (its
+     * Login button translated: the form's layout shows from the start). A workshop that assigns
+     * technicians has that setting (off by default) turned on first, as its application settings save it.
+     */
+    private static LandingActivity openHub(boolean assignsTechnicians) throws Exception {
+        String user = newWorkshopAccount();
+        if (assignsTechnicians) {
+            Request login = new Request.Builder().url(base() + "moblie/login")
+                    .post(new FormBody.Builder().add("name", user).add("password", PASSWORD).build()).build();
+            String token;
+            try (okhttp3.Response response = new OkHttpClient().newCall(login).execute()) {
+                token = new JsonParser().parse(response.body().string()).getAsJsonObject().get("token").getAsString();
+            }
+            try (okhttp3.Response response = new OkHttpClient().newCall(new Request.Builder()
+                    .url(base() + "serviceAdvisor/saveSetting?settingName=Assign%20Technician&value=1")
+                    .header("Authorization", "Bearer " + token).build()).execute()) {
+                assertTrue(response.isSuccessful());
+            }
+        }
+        SignInActivity signIn = startApp();
+        waitFor("the sign-in form", () -> "Login".contentEquals(((TextView) signIn.findViewById(R.id.sign_in_btn)).getText()));
+        signIn(signIn, user, PASSWORD);
+        waitFor("the licence refusal", () -> "License is Expired".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        Method getsettings = SignInActivity.class.getDeclaredMethod("getsettings", int.class);
+        getsettings.setAccessible(true);
+        getsettings.invoke(signIn, 1);
+        return next(signIn);
+    }
+
+    /** A dashboard row opens the job card; it is shown once loaded. */
+    private static VehicleDetailsNewActivity openJobCard(LandingActivity hub, String ticket) {
+        hub.onRowItemClicked(ticket, false, false, false);
+        VehicleDetailsNewActivity card = (VehicleDetailsNewActivity) next(hub);
+        waitFor("the job card and its actions", () -> ((TextView) card.findViewById(R.id.vehicleno)).getText().length() > 0
+                && card.findViewById(R.id.postindentbuttonlayout).getVisibility() == View.GONE);
+        return card;
+    }
+
+    /** Taps a view of the screen once it shows. */
+    private static void tap(android.app.Activity screen, int id) {
+        waitFor("view " + screen.getResources().getResourceEntryName(id), () -> screen.findViewById(id) != null && screen.findViewById(id).isShown());
+        screen.findViewById(id).performClick();
+    }
+
+    /** The activity the given one started. */
+    @SuppressWarnings("unchecked")
+    private static <T extends android.app.Activity> T next(android.app.Activity from) {
+        Intent[] intent = new Intent[1];
+        waitFor("the next screen", () -> (intent[0] = shadowOf(from).getNextStartedActivity()) != null);
+        Class<T> type;
+        try {
+            type = (Class<T>) Class.forName(intent[0].getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+        return Robolectric.buildActivity(type, intent[0]).setup().get();
+    }
+
+    private static Fragment screen(LandingActivity landing) {
+        return landing.getSupportFragmentManager().findFragmentById(R.id.data_framelayout);
+    }
+
+    private static RecyclerView rows(LandingActivity landing) {
+        return screen(landing) == null || screen(landing).getView() == null ? null
+                : (RecyclerView) screen(landing).getView().findViewById(R.id.assign_tech_list);
+    }
+
+    // ---- a job card made through the back-end's endpoints, as the new-job-card and estimate flows do ----
+
+    private static String newJobCard(LandingActivity hub) throws Exception {
+        return newJobCard(hub, "TS09AB1234");
+    }
+
+    private static String newJobCard(LandingActivity hub, String vehicleNumber) throws Exception {
+        String ws = Constants.workshop_id;
+        JsonObject cv = new JsonObject();
+        cv.addProperty("vehicleNumber", vehicleNumber);
+        cv.addProperty("make", "Maruti");
+        cv.addProperty("model", "Swift");
+        cv.addProperty("year", "2018");
+        cv.addProperty("customerName", "Kiran");
+        cv.addProperty("mobileNo", newMobile());
+        cv.addProperty("countryCode", "91");
+        cv.addProperty("emailId", "kiran@example.com");
+        cv.addProperty("workShopId", ws);
+        cv.addProperty("createdBy", "app");
+        JsonObject saved = get(hub, "serviceAdvisor/saveCustomerAndVehicleMobile?customerAndVehicle="
+                + enc(cv.toString()) + "&workShopId=" + ws + "&deviceType=android&workShopType=&role=WORKSHOPADMIN&vedVehicleCheckId=&userid=");
+        String ticket = saved.getAsJsonObject("status").get("serviceTicketId").getAsString();
+        get(hub, "serviceAdvisor/saveAccessories?ServiceTicketId=" + ticket + "&OdometerIn=12000&Fuelmeter=1/2&acc=[]&workShopId=" + ws);
+        get(hub, "serviceAdvisor/saveVehImagesAndCustomerDetails?vehImages=" + enc(enc("{\"vcustomerDetails\":{\"serviceTicketId\":\""
+                + ticket + "\",\"imageType\":\"Dents\",\"workShopId\":\"" + ws + "\"},\"vehicleDents\":[],\"insuranceExist\":false}")));
+        JsonArray lines = new JsonArray();
+        lines.add(line("p", "Brake Pad", "Brake Pad", 1000));
+        lines.add(line("s", "Brake Pad", "labour", 500));
+        JsonObject body = new JsonObject();
+        body.add("lineItem", lines);
+        call(hub, new Request.Builder().url(base() + "vuejs/lineItem/saveLineItem?serviceTicketId=" + ticket)
+                .post(RequestBody.create(MediaType.parse("application/json"), body.toString())));
+        return ticket;
+    }
+
+    private static JsonObject line(String type, String part, String service, double price) {
+        JsonObject tax = new JsonObject();
+        tax.addProperty("type", "GST");
+        tax.addProperty("percent", 18.0);
+        tax.addProperty("value", price * 0.18);
+        JsonArray taxes = new JsonArray();
+        taxes.add(tax);
+        JsonObject l = new JsonObject();
+        l.addProperty("type", type);
+        l.addProperty("partName", part);
+        l.addProperty("serviceName", service);
+        l.addProperty("price", price);
+        l.addProperty("quantity", 1.0);
+        l.addProperty("declined", false);
+        l.add("taxes", taxes);
+        return l;
+    }
+
+    private static String base() {
+        return System.getProperty("api.base.url");
+    }
+
+    private static String enc(String s) throws Exception {
+        return URLEncoder.encode(s, "UTF-8");
+    }
+
+    private static JsonObject get(LandingActivity hub, String path) throws Exception {
+        return call(hub, new Request.Builder().url(base() + path));
+    }
+
+    private static JsonObject call(LandingActivity hub, Request.Builder request) throws Exception {
+        request.header("Authorization", "Bearer " + Constants.getDefaults("token", hub));
+        try (okhttp3.Response response = new OkHttpClient().newCall(request.build()).execute()) {
+            String text = response.body().string();
+            assertTrue(request.build().url() + " -> " + text, response.isSuccessful());
+            return text.startsWith("{") ? new JsonParser().parse(text).getAsJsonObject() : new JsonObject();
+        }
+    }
+}
