@@ -8587,9 +8587,8 @@ if(Files!=null&&Files.length>0) {
             holder.uploadvehiclephoto.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-
-
-
+                    // Retry: saveDents uploads again every photo not yet uploaded.
+                    saveDents();
                 }
             });
 
