@@ -139,7 +139,7 @@ public abstract class AppTestBase {
         String user = newWorkshopAccount();
         SignInActivity signIn = startApp();
         signIn(signIn, user, PASSWORD);
-        waitFor("the licence refusal", () -> "License is Expired".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        waitFor("the licence refusal", () -> ShadowToast.showedToast("License is Expired"));
         Method getsettings = SignInActivity.class.getDeclaredMethod("getsettings", int.class);
         getsettings.setAccessible(true);
         getsettings.invoke(signIn, 1);

@@ -273,7 +273,7 @@ public class WorkJobsTest extends AppTestBase {
         SignInActivity signIn = startApp();
         waitFor("the sign-in form", () -> "Login".contentEquals(((TextView) signIn.findViewById(R.id.sign_in_btn)).getText()));
         signIn(signIn, user, PASSWORD);
-        waitFor("the licence refusal", () -> "License is Expired".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        waitFor("the licence refusal", () -> ShadowToast.showedToast("License is Expired"));
         Method getsettings = SignInActivity.class.getDeclaredMethod("getsettings", int.class);
         getsettings.setAccessible(true);
         getsettings.invoke(signIn, 1);
