@@ -30,6 +30,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -120,7 +121,10 @@ public abstract class AppTestBase {
     protected static SignInActivity startApp() {
         SignInActivity signIn = Robolectric.buildActivity(SignInActivity.class).setup().get();
         android.widget.TextView login = signIn.findViewById(R.id.sign_in_btn);
-        waitFor("the translated sign-in form", () -> "Login".contentEquals(login.getText()));
+        // The form comes with the start's own sign-in attempt (no saved user yet) under a progress dialog;
+        // the user signs in once that has gone.
+        waitFor("the translated sign-in form", () -> "Login".contentEquals(login.getText())
+                && (ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing()));
         return signIn;
     }
 
