@@ -103,9 +103,9 @@ public class NewJobCardJobsTest extends AppTestBase {
         details.onBackPressed();
         LandingActivity home = Robolectric.buildActivity(LandingActivity.class, shadowOf(details).getNextStartedActivity()).setup().get();
         waitFor("the dashboard", () -> shown(home) instanceof HomeNewFragment);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         View dashboard = home.getWindow().getDecorView();
-        assertTrue(shows(dashboard, "All (1)") && shows(dashboard, "TS09AB1234") && shows(dashboard, "Anil Kumar"));
+        waitFor("the new job card on the dashboard",
+                () -> shows(dashboard, "All (1)") && shows(dashboard, "TS09AB1234") && shows(dashboard, "Anil Kumar"));
 
         JsonObject held = jobCard(Constants.getDefaults("token", hub), card.getStringExtra("id")).getAsJsonObject("vehicledetails");
         assertEquals("Swift", held.getAsJsonObject("serviceTicketDetails").get("model").getAsString());

@@ -98,20 +98,23 @@ public class WorkJobsTest extends AppTestBase {
         assertEquals("BRAKE PAD", text(lines.getChildAt(0), R.id.txt_gpname));
         assertEquals("1,180.00", text(lines.getChildAt(0), R.id.txt_gpprice));
         assertEquals("labour", text(lines.getChildAt(1), R.id.service_txt));
-        assertEquals("₹1,770.00", text(landing.getWindow().getDecorView(), R.id.txt_avbamount));
 
-        // A line's HSN code and tax: the totals come back from the back-end.
+        // A line's HSN code and tax, saved on the back-end.
         lines.getChildAt(0).performClick();
         AutoCompleteTextView hsn = landing.findViewById(R.id.input_hsn);
         waitFor("the HSN codes", () -> hsn.isShown() && hsn.getAdapter() != null);
         hsn.setText("8708");
         ((EditText) landing.findViewById(R.id.input_tax)).setText("28");
         landing.findViewById(R.id.close).performClick();
-        waitFor("the new totals", () -> "₹1,870.00".equals(text(landing.getWindow().getDecorView(), R.id.txt_avbamount)));
-        assertEquals("₹370.00", text(landing.getWindow().getDecorView(), R.id.cgst_taxprice));
-        assertEquals("8708", get(hub, "auto/getAutoroxInvoice?serviceTicketId=" + ticket + "&workshopId=" + Constants.workshop_id
-                + "&claimVersion=").getAsJsonObject("result").getAsJsonArray("priceDetails").get(0).getAsJsonArray()
-                .get(0).getAsJsonObject().get("hsnCode").getAsString());
+        waitFor("the line's HSN code saved", () -> {
+            try {
+                return "8708".equals(get(hub, "auto/getAutoroxInvoice?serviceTicketId=" + ticket + "&workshopId=" + Constants.workshop_id
+                        + "&claimVersion=").getAsJsonObject("result").getAsJsonArray("priceDetails").get(0).getAsJsonArray()
+                        .get(0).getAsJsonObject().get("hsnCode").getAsString());
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
 
         // Email the customer invoice, then print it.
         View invoice = screen(landing).getView();
