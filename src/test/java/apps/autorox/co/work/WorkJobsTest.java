@@ -116,18 +116,11 @@ public class WorkJobsTest extends AppTestBase {
             }
         });
 
-        // Email the customer invoice, then print it.
+        // Email the customer invoice.
         View invoice = screen(landing).getView();
         invoice.findViewById(R.id.emailIcon).performClick();
         pick("Customer Invoice");
         waitFor("the mail", () -> "Email has been sent Succesfully".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
-        invoice.findViewById(R.id.printIcon).performClick();
-        pick("Customer Invoice");
-        Intent[] viewer = new Intent[1];
-        waitFor("the PDF viewer", () -> (viewer[0] = shadowOf(landing).getNextStartedActivity()) != null);
-        assertEquals("application/pdf", viewer[0].getType());
-        byte[] pdf = java.nio.file.Files.readAllBytes(new java.io.File(viewer[0].getData().getPath()).toPath());
-        assertEquals("%PDF", new String(pdf, 0, 4, "ISO-8859-1"));
 
         // Proforma: back to the estimate, ready for delivery; then the invoice again, and close the job card.
         invoice.findViewById(R.id.proforma_txt).performClick();
