@@ -140,7 +140,11 @@ public abstract class AppTestBase {
      * right behind that check, with the code that follows it, getsettings(1), which opens the hub.
      */
     protected static LandingActivity openHubBehindLicenceCheck() throws Exception {
-        String user = newWorkshopAccount();
+        return openHubBehindLicenceCheck(newWorkshopAccount());
+    }
+
+    /** The same for an account the test has made or set up itself. */
+    protected static LandingActivity openHubBehindLicenceCheck(String user) throws Exception {
         SignInActivity signIn = startApp();
         signIn(signIn, user, PASSWORD);
         waitFor("the licence refusal", () -> ShadowToast.showedToast("License is Expired"));

@@ -107,20 +107,7 @@ public class HubListsJobsTest extends AppTestBase {
             }
             ids.add(id);
         }
-        SignInActivity signIn = startApp();
-        // The translated form comes with the start's own sign-in attempt (no saved user yet) under a
-        // progress dialog; the user signs in once that has gone.
-        TextView login = signIn.findViewById(R.id.sign_in_btn);
-        waitFor("the translated form", () -> "Login".contentEquals(login.getText())
-                && (ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing()));
-        signIn(signIn, user, PASSWORD);
-        waitFor("the licence refusal", () -> "License is Expired".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
-        Method getsettings = SignInActivity.class.getDeclaredMethod("getsettings", int.class);
-        getsettings.setAccessible(true);
-        getsettings.invoke(signIn, 1);
-        Intent[] next = new Intent[1];
-        waitFor("the hub to open", () -> (next[0] = shadowOf(signIn).getNextStartedActivity()) != null);
-        LandingActivity hub = Robolectric.buildActivity(LandingActivity.class, next[0]).setup().get();
+        LandingActivity hub = openHubBehindLicenceCheck(user);
         passIntro(hub);
         return loaded(hub);
     }

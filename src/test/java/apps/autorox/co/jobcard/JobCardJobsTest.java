@@ -108,15 +108,7 @@ public class JobCardJobsTest extends AppTestBase {
                 .header("Authorization", "Bearer " + login.get("token").getAsString())
                 .post(new MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("pincode", "").build())
                 .build()).execute().close();
-        SignInActivity signIn = startApp();
-        signIn(signIn, user, PASSWORD);
-        waitFor("the licence refusal", () -> ShadowToast.showedToast("License is Expired"));
-        Method getsettings = SignInActivity.class.getDeclaredMethod("getsettings", int.class);
-        getsettings.setAccessible(true);
-        getsettings.invoke(signIn, 1);
-        Intent[] next = new Intent[1];
-        waitFor("the hub to open", () -> (next[0] = shadowOf(signIn).getNextStartedActivity()) != null);
-        hub = Robolectric.buildActivity(LandingActivity.class, next[0]).setup().get();
+        hub = openHubBehindLicenceCheck(user);
     }
 
     /**

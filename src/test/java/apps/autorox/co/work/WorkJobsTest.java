@@ -247,9 +247,8 @@ public class WorkJobsTest extends AppTestBase {
     // ---- reaching the screens as the app does ----
 
     /**
-     * The hub as openHubBehindLicenceCheck opens it, typing only once the sign-in form is ready (its
-     * Login button translated: the form's layout shows from the start). A workshop that assigns
-     * technicians has that setting (off by default) turned on first, as its application settings save it.
+     * The hub as openHubBehindLicenceCheck opens it. A workshop that assigns technicians has that
+     * setting (off by default) turned on first, as its application settings save it.
      */
     private static LandingActivity openHub(boolean assignsTechnicians) throws Exception {
         String user = newWorkshopAccount();
@@ -266,14 +265,7 @@ public class WorkJobsTest extends AppTestBase {
                 assertTrue(response.isSuccessful());
             }
         }
-        SignInActivity signIn = startApp();
-        waitFor("the sign-in form", () -> "Login".contentEquals(((TextView) signIn.findViewById(R.id.sign_in_btn)).getText()));
-        signIn(signIn, user, PASSWORD);
-        waitFor("the licence refusal", () -> ShadowToast.showedToast("License is Expired"));
-        Method getsettings = SignInActivity.class.getDeclaredMethod("getsettings", int.class);
-        getsettings.setAccessible(true);
-        getsettings.invoke(signIn, 1);
-        return next(signIn);
+        return openHubBehindLicenceCheck(user);
     }
 
     /** A dashboard row opens the job card; it is shown once loaded. */
