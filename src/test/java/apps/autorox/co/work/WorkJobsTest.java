@@ -192,6 +192,17 @@ public class WorkJobsTest extends AppTestBase {
 
     /** Close Job Card: with the workshop's delivery checklist on, it goes through it, closed unanswered and confirmed. */
     private static void closeJobCard(LandingActivity landing) {
+        // The screen asks for the checklist's data when it opens; a tap before it has come takes no path.
+        Fragment invoice = screen(landing);
+        waitFor("the checklist's data", () -> {
+            try {
+                java.lang.reflect.Field data = InvoiceFragment.class.getDeclaredField("checklistdata");
+                data.setAccessible(true);
+                return ((apps.autorox.co.models.CheckListData) data.get(invoice)).getChecklistId() != null;
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        });
         tap(landing, R.id.workcompleted_txt);
         tap(landing, R.id.checklistclose);
         waitFor("the confirmation", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
