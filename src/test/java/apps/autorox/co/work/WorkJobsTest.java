@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.net.URLEncoder;
 import java.util.regex.Matcher;
@@ -40,6 +41,7 @@ import apps.autorox.co.fragments.HomeNewFragment;
 import apps.autorox.co.fragments.InvoiceFragment;
 import apps.autorox.co.fragments.ServiceHistoryFragment;
 import apps.autorox.co.fragments.TechnicianListFragment;
+import apps.autorox.co.models.CheckListData;
 import apps.autorox.co.utils.Constants;
 import okhttp3.FormBody;
 import okhttp3.MediaType;
@@ -196,9 +198,9 @@ public class WorkJobsTest extends AppTestBase {
         Fragment invoice = screen(landing);
         waitFor("the checklist's data", () -> {
             try {
-                java.lang.reflect.Field data = InvoiceFragment.class.getDeclaredField("checklistdata");
+                Field data = InvoiceFragment.class.getDeclaredField("checklistdata");
                 data.setAccessible(true);
-                return ((apps.autorox.co.models.CheckListData) data.get(invoice)).getChecklistId() != null;
+                return ((CheckListData) data.get(invoice)).getChecklistId() != null;
             } catch (ReflectiveOperationException e) {
                 throw new AssertionError(e);
             }
