@@ -159,6 +159,9 @@ final class Estimates extends Backend {
             "insurancePayable", "customerPayable", "totalPriceWithTax", "claimVersion", "depreciation",
             "stockInwardQuantity", "stockIssuedQuantity", "productId", "partId"};
 
+    /** Part ids of parts the workshop typed start here, above the catalogue's (data/parts.json, collision_parts.json). */
+    private static final long WORKSHOP_PART_IDS = 100000;
+
     /** The keys that saveLineItem's answer model (sveLnItm.LineItem) holds as Integer. */
     static final String[] WHOLE_SAVED_KEYS = {"claimVersion", "partId", "productId"};
 
@@ -243,6 +246,10 @@ final class Estimates extends Backend {
             it.addProperty("type", "p");
         }
         it.addProperty("type", Json.str(it, "type").toLowerCase());
+        if (Json.str(it, "type").equals("p") && Json.str(it, "partId").isEmpty()) {
+            // A part the workshop typed gets a part id of its own, past every catalogue part's, as a parts catalogue would.
+            it.addProperty("partId", WORKSHOP_PART_IDS + store.next("workshopParts"));
+        }
         if (Json.str(it, "partName").isEmpty()) {
             it.addProperty("partName", Json.str(it, "serviceName"));
         }
@@ -835,9 +842,9 @@ final class Estimates extends Backend {
     }
 
     /**
-     * The ticket's part line that the app names by a part id: the catalogue part id of a line
-     * (the id the estimate screens hold), else a line's own id, else a part name; a catalogue part
-     * not yet on the ticket is picked first.
+     * The ticket's part line that the app names by a part id: the part id of a line (the id the
+     * estimate screens hold: a catalogue part's, or a typed part's own), else a line's own id, else
+     * a part name; a catalogue part not yet on the ticket is picked first.
      */
     private JsonObject partLine(JsonObject t, String key) {
         for (JsonObject it : items(store, t)) {

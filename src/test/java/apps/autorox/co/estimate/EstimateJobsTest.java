@@ -17,11 +17,14 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.time.Duration;
 import java.util.Locale;
+import java.util.Set;
+import java.util.TreeSet;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -193,17 +196,39 @@ public class EstimateJobsTest extends AppTestBase {
         assertTrue(text(estimate, R.id.labour_total_amount).endsWith(money(totals.get("labourTotal").getAsDouble())));
         assertTrue(text(estimate, R.id.tax_total_amount).endsWith("1,092.00"));
 
-        // Link the part to the customer's complaint: select its row, then the list icon's sheet.
+        // A part of the workshop's own, typed in the search.
+        ((EditText) estimate.findViewById(R.id.search_parts)).setText("Thermostat Valve");
+        pause();
+        waitFor("the offer to add it", () -> estimate.findViewById(R.id.custompartstxtLayout).isShown());
+        estimate.findViewById(R.id.custompartstxtAdd).performClick();
+        waitFor("the typed part listed", () -> rows.getAdapter().getItemCount() == 2);
+        layout(rows);
+        row(rows, "THERMOSTAT VALVE").findViewById(R.id.parent_layout).performClick();
+        waitFor("its pricing panel", () -> estimate.findViewById(R.id.sliding_add_parts_layout).isShown());
+        ((EditText) estimate.findViewById(R.id.input_partprice)).setText("900");
+        estimate.findViewById(R.id.close).performClick();
+        waitFor("its price saved", () -> line(estimate(screen, ticket), "Thermostat Valve ").get("price").getAsDouble() == 900);
+
+        // Link both parts to the customer's complaint: select their rows, then the list icon's sheet.
         layout(rows);
         View row = row(rows, "BRAKE DISC FRONT").findViewById(R.id.parent_layout);
         row.performLongClick();
         row.performClick();
+        row(rows, "THERMOSTAT VALVE").findViewById(R.id.parent_layout).performClick();
         screen.findViewById(R.id.listIcon).performClick();
         RecyclerView complaints = screen.findViewById(R.id.customerVoiceList);
         waitFor("the complaints", () -> complaints.isShown() && complaints.getAdapter() != null && complaints.getAdapter().getItemCount() == 1);
         layout(complaints);
         row(complaints, "Brakes Noisy").findViewById(R.id.customerComplaintscheck).performClick();
-        waitFor("the part linked", () -> line(estimate(screen, ticket), "Brake Disc Front").has("complaintId"));
+        waitFor("the parts linked", () -> line(estimate(screen, ticket), "Brake Disc Front").has("complaintId"));
+        Set<String> linkedLines = new TreeSet<>();
+        for (JsonElement e : estimate(screen, ticket).getAsJsonArray("lineItem")) {
+            JsonObject line = e.getAsJsonObject();
+            if (line.has("complaintId") && !line.get("complaintId").getAsString().isEmpty()) {
+                linkedLines.add(line.get("serviceName").getAsString().trim());
+            }
+        }
+        assertEquals("[Brake Disc Front, Thermostat Valve]", linkedLines.toString());
         screen.findViewById(R.id.clear_customerVoice).performClick();
 
         // The complaint's view lists the part.
@@ -332,7 +357,7 @@ public class EstimateJobsTest extends AppTestBase {
 
     /** The line of the answer that names the part (its own line) or the service; else null. */
     private static JsonObject line(JsonObject estimate, String name) {
-        for (com.google.gson.JsonElement e : estimate.getAsJsonArray("lineItem")) {
+        for (JsonElement e : estimate.getAsJsonArray("lineItem")) {
             JsonObject line = e.getAsJsonObject();
             if (name.equals(line.get("serviceName").getAsString())) {
                 return line;
@@ -385,9 +410,9 @@ public class EstimateJobsTest extends AppTestBase {
         return String.valueOf(((TextView) root.findViewById(id)).getText());
     }
 
-    /** The view under root that shows the text (ignoring case); else null. */
+    /** The view under root that shows the text (ignoring case and the spaces around it); else null. */
     private static View find(View root, String text) {
-        if (root instanceof TextView && text.equalsIgnoreCase(String.valueOf(((TextView) root).getText()))) {
+        if (root instanceof TextView && text.equalsIgnoreCase(String.valueOf(((TextView) root).getText()).trim())) {
             return root;
         }
         if (root instanceof ViewGroup) {
