@@ -823,15 +823,9 @@ final class Tickets extends Backend {
         JsonObject t = ticket(r, id.isEmpty() ? r.ticket() : id);
         String type = Json.str(cust, "imageType").isEmpty() ? "Dents" : Json.str(cust, "imageType");
         String listName = type.equalsIgnoreCase("Dents") ? "dents" : "photos";
-        // The names sent are the whole set of photos of this type: photos kept keep their upload,
-        // photos no longer named are dropped, the others of the list (other types) stay.
-        JsonArray before = Json.arrOf(t, listName);
-        JsonArray target = new JsonArray();
-        for (JsonElement d : before) {
-            if (!Json.str(d.getAsJsonObject(), "imageType").equalsIgnoreCase(type)) {
-                target.add(d);
-            }
-        }
+        // The names sent are the photos the phone still holds for this ticket: the ones saved before
+        // stay, and each name not yet listed is added.
+        JsonArray target = Json.arrOf(t, listName).deepCopy();
         for (JsonElement img : Json.arrOf(in, "vehicleDents")) {
             String name = img.isJsonObject() ? firstOf(img.getAsJsonObject(), "image", "img", "name") : img.getAsString();
             boolean listed = false;
@@ -841,13 +835,7 @@ final class Tickets extends Backend {
             if (name.isEmpty() || listed) {
                 continue;
             }
-            JsonObject kept = null;
-            for (JsonElement d : before) {
-                if (Json.str(d.getAsJsonObject(), "file").equals(name)) {
-                    kept = d.getAsJsonObject();
-                }
-            }
-            target.add(kept != null ? kept : Json.obj("img", name, "file", name, "state", 1, "imageType", type));
+            target.add(Json.obj("img", name, "file", name, "state", 1, "imageType", type));
         }
         t.add(listName, target);
         if (type.equalsIgnoreCase("Dents")) {

@@ -273,31 +273,48 @@ public class JobCardJobsTest extends AppTestBase {
     public void J21_recordDentsWithPhotos() throws Exception {
         openHub(true);
         String id = newJobCard("TS09AB1237", "");
+        // the new job card came with one dent photo (J10)
+        api("serviceAdvisor/saveVehImagesAndCustomerDetails?vehImages=" + enc(enc("{\"vcustomerDetails\":{\"serviceTicketId\":\""
+                + id + "\",\"imageType\":\"Dents\"},\"vehicleDents\":[{\"image\":\"j10_dent.jpg\"}]}")), null);
+        call("serviceAdvisor/vehiclePhotosUpload", new MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("file",
+                "j10_dent.jpg", RequestBody.create(MediaType.parse("image/jpeg"), new byte[2000])).build(), true);
         VehicleDetailsNewActivity card = openJobCard(id, false);
         // camera and media permissions were granted earlier
         shadowOf(card.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES,
                 Manifest.permission.READ_MEDIA_VIDEO);
-        card.findViewById(R.id.addmoredents).performClick();
-        assertEquals(View.VISIBLE, card.findViewById(R.id.root).getVisibility());
-        card.findViewById(R.id.capturePhoto).performClick();
-        waitFor("the photo to draw on", () -> ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().findViewById(R.id.capturedImage) != null);
-        Dialog edit = ShadowDialog.getLatestDialog();
-        View photo = edit.findViewById(R.id.capturedImage);
-        long t = SystemClock.uptimeMillis();
-        photo.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 20, 20, 0));
-        photo.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 120, 90, 0));
-        photo.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 200, 160, 0));
-        edit.findViewById(R.id.btn_save).performClick();
-        assertEquals(View.GONE, card.findViewById(R.id.root).getVisibility());
         RecyclerView dents = card.findViewById(R.id.dentsandscratcheslistview);
-        waitFor("the photo uploaded", () -> dents.getChildCount() == 1
-                && dents.getChildAt(0).findViewById(R.id.uploaddone).getVisibility() == View.VISIBLE);
+        for (int n = 2; n <= 3; n++) {
+            card.findViewById(R.id.addmoredents).performClick();
+            assertEquals(View.VISIBLE, card.findViewById(R.id.root).getVisibility());
+            card.findViewById(R.id.capturePhoto).performClick();
+            Dialog before = ShadowDialog.getLatestDialog();
+            waitFor("the photo to draw on", () -> ShadowDialog.getLatestDialog() != before
+                    && ShadowDialog.getLatestDialog().findViewById(R.id.capturedImage) != null);
+            Dialog edit = ShadowDialog.getLatestDialog();
+            View photo = edit.findViewById(R.id.capturedImage);
+            long t = SystemClock.uptimeMillis();
+            photo.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 20, 20, 0));
+            photo.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 120, 90, 0));
+            photo.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 200, 160, 0));
+            edit.findViewById(R.id.btn_save).performClick();
+            assertEquals(View.GONE, card.findViewById(R.id.root).getVisibility());
+            int shown = n;
+            waitFor("the photo uploaded", () -> {
+                int uploaded = 0;
+                for (int i = 0; i < dents.getChildCount(); i++) {
+                    uploaded += dents.getChildAt(i).findViewById(R.id.uploaddone).getVisibility() == View.VISIBLE ? 1 : 0;
+                }
+                return dents.getChildCount() == shown && uploaded == shown - 1;
+            });
+        }
         assertEquals(View.VISIBLE, card.findViewById(R.id.accept_reject_layout).getVisibility());
+        // the back-end holds all three dents, and the card opened again lists them
         JsonArray saved = ticket(id).getAsJsonArray("dents");
-        assertEquals(1, saved.size());
-        String img = saved.get(0).getAsJsonObject().get("img").getAsString();
+        assertEquals(3, saved.size());
+        String img = saved.get(2).getAsJsonObject().get("img").getAsString();
         assertTrue(call(img, null, false).length() > 1000);
+        RecyclerView again = openJobCard(id, false).findViewById(R.id.dentsandscratcheslistview);
+        waitFor("the three dents", () -> again.getAdapter() != null && again.getAdapter().getItemCount() == 3);
         card.onBackPressed();
         assertEquals(LandingActivity.class.getName(), shadowOf(card).getNextStartedActivity().getComponent().getClassName());
     }
