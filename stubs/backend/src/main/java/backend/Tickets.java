@@ -463,12 +463,17 @@ final class Tickets extends Backend {
         String hay = (Json.str(t, "vehicleNumber") + " " + Json.str(t, "customerName") + " " + Json.str(t, "mobileNo")
                 + " " + Json.str(t, "make") + " " + Json.str(t, "model") + " " + Json.str(t, "fuel") + " "
                 + Json.str(t, "jobcardno")).toLowerCase();
-        for (String w : search.toLowerCase().trim().split("[\\s,]+")) {
-            if (!w.isEmpty() && !hay.contains(w)) {
-                return false;
+        // Comma-separated values (two makes, two fuels) are alternatives; the words of one are all needed.
+        for (String alternative : search.toLowerCase().split(",")) {
+            boolean all = !alternative.isBlank();
+            for (String w : alternative.trim().split("\\s+")) {
+                all &= hay.contains(w);
+            }
+            if (all) {
+                return true;
             }
         }
-        return true;
+        return false;
     }
 
     /** Counts per status and one page of the list the app asked for (type as the app names it). */

@@ -27,8 +27,10 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
+import java.util.TreeSet;
 
 import apps.autorox.co.AppTestBase;
 import apps.autorox.co.R;
@@ -217,13 +219,16 @@ public class HubListsJobsTest extends AppTestBase {
         RecyclerView list = screen.findViewById(R.id.work_in_progress_scrollview);
         waitFor("the garage", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
         assertEquals("Garage", heading.getText().toString());
-        // Make filter: Honda.
+        // Make filter: Hyundai and Honda, either of them.
         screen.findViewById(R.id.make_icon).performClick();
         settle();
+        ((GridView) screen.findViewById(R.id.brands_grid)).getChildAt(2).performClick();
         ((GridView) screen.findViewById(R.id.brands_grid)).getChildAt(4).performClick();
         screen.findViewById(R.id.apply_make).performClick();
-        waitFor("the Honda", () -> list.getAdapter().getItemCount() == 1);
-        assertEquals("TS09AB2002", vehicleNumber(list, 0));
+        waitFor("the Hyundai and the Honda", () -> list.getAdapter().getItemCount() == 2);
+        String first = vehicleNumber(list, 0);
+        list.scrollToPosition(1);
+        assertEquals("[TS09AB2001, TS09AB2002]", new TreeSet<>(Arrays.asList(first, vehicleNumber(list, 1))).toString());
         // Fuel filter: Petrol.
         screen.findViewById(R.id.fuel_type_icon).performClick();
         screen.findViewById(R.id.fuel_petrol).performClick();
