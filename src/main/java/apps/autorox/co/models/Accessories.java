@@ -18,10 +18,6 @@ public class Accessories {
         return result;
     }
 
-    public void setResult(List<AccessoriesResult> result) {
-        this.result = result;
-    }
-
     public static class AccessoriesResult {
 
         @SerializedName("name")
@@ -30,10 +26,6 @@ public class Accessories {
 
         public String getName() {
             return name;
-        }
-
-        public void setName(String name) {
-            this.name = name;
         }
     }
 }

@@ -18,10 +18,6 @@ public class AdvanceAmounts {
         return result;
     }
 
-    public void setResult(List<AdvanceAmountResult> result) {
-        this.result = result;
-    }
-
     public static class AdvanceAmountResult {
 
         @SerializedName("receiptid")
@@ -41,32 +37,16 @@ public class AdvanceAmounts {
             return receiptid;
         }
 
-        public void setReceiptid(String receiptid) {
-            this.receiptid = receiptid;
-        }
-
         public String getDate() {
             return date;
-        }
-
-        public void setDate(String date) {
-            this.date = date;
         }
 
         public String getAmount() {
             return amount;
         }
 
-        public void setAmount(String amount) {
-            this.amount = amount;
-        }
-
         public String getPaymentMode() {
             return paymentMode;
-        }
-
-        public void setPaymentMode(String paymentMode) {
-            this.paymentMode = paymentMode;
         }
     }
 }

@@ -18,10 +18,6 @@ public class ApplicationSettings {
         return settingNames;
     }
 
-    public void setSettingNames(List<SettingName> settingNames) {
-        this.settingNames = settingNames;
-    }
-
     public static class SettingName {
 
         @SerializedName("settingName")
@@ -44,24 +40,12 @@ public class ApplicationSettings {
             return settingName;
         }
 
-        public void setSettingName(String settingName) {
-            this.settingName = settingName;
-        }
-
         public String getTitle() {
             return title;
         }
 
-        public void setTitle(String title) {
-            this.title = title;
-        }
-
         public String getDescription() {
             return description;
-        }
-
-        public void setDescription(String description) {
-            this.description = description;
         }
 
         public String getValue() {

@@ -15,8 +15,4 @@ public class BankResult {
     public String getBankname() {
         return bankname;
     }
-
-    public void setBankname(String bankname) {
-        this.bankname = bankname;
-    }
 }

@@ -18,10 +18,6 @@ public class Battery {
         return result;
     }
 
-    public void setResult(List<BatteryResult> result) {
-        this.result = result;
-    }
-
     public static class BatteryResult {
 
         @SerializedName("name")
@@ -30,10 +26,6 @@ public class Battery {
 
         public String getName() {
             return name;
-        }
-
-        public void setName(String name) {
-            this.name = name;
         }
     }
 }

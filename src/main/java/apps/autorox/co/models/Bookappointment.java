@@ -28,39 +28,19 @@ public class Bookappointment {
         return eventId;
     }
 
-    public void setEventId(String eventId) {
-        this.eventId = eventId;
-    }
-
     public String getTitle() {
         return title;
-    }
-
-    public void setTitle(String title) {
-        this.title = title;
     }
 
     public String getDescription() {
         return description;
     }
 
-    public void setDescription(String description) {
-        this.description = description;
-    }
-
     public String getStartDate() {
         return startDate;
     }
 
-    public void setStartDate(String startDate) {
-        this.startDate = startDate;
-    }
-
     public String getBackGroundColor() {
         return backGroundColor;
-    }
-
-    public void setBackGroundColor(String backGroundColor) {
-        this.backGroundColor = backGroundColor;
     }
 }

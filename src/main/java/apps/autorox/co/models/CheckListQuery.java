@@ -15,16 +15,8 @@ public class CheckListQuery {
     @Expose
     private Object variables;
 
-    public String getQuery() {
-        return query;
-    }
-
     public void setQuery(String query) {
         this.query = query;
-    }
-
-    public Object getVariables() {
-        return variables;
     }
 
     public void setVariables(Object variables) {

@@ -18,10 +18,6 @@ public class CustomerStateList {
         return stateList;
     }
 
-    public void setStateList(List<StateList> stateList) {
-        this.stateList = stateList;
-    }
-
     public static class StateList {
 
         @SerializedName("name")
@@ -30,10 +26,6 @@ public class CustomerStateList {
 
         public String getName() {
             return name;
-        }
-
-        public void setName(String name) {
-            this.name = name;
         }
     }
 }

@@ -18,10 +18,6 @@ public class Designation {
         return result;
     }
 
-    public void setResult(List<Result> result) {
-        this.result = result;
-    }
-
     public static class Result {
 
         @SerializedName("name")
@@ -30,10 +26,6 @@ public class Designation {
 
         public String getName() {
             return name;
-        }
-
-        public void setName(String name) {
-            this.name = name;
         }
     }
 }

@@ -19,15 +19,7 @@ public class ExampleCustomerRequest {
         return result;
     }
 
-    public void setResult(String result) {
-        this.result = result;
-    }
-
     public String getId() {
         return id;
-    }
-
-    public void setId(String id) {
-        this.id = id;
     }
 }

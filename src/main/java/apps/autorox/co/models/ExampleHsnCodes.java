@@ -17,8 +17,4 @@ public class ExampleHsnCodes {
     public List<String> getResult() {
         return result;
     }
-
-    public void setResult(List<String> result) {
-        this.result = result;
-    }
 }

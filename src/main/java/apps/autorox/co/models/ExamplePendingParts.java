@@ -15,8 +15,4 @@ public class ExamplePendingParts {
     public Integer getResult() {
         return result;
     }
-
-    public void setResult(Integer result) {
-        this.result = result;
-    }
 }

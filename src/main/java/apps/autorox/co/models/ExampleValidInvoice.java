@@ -15,8 +15,4 @@ public class ExampleValidInvoice {
     public Boolean getStatus() {
         return status;
     }
-
-    public void setStatus(Boolean status) {
-        this.status = status;
-    }
 }

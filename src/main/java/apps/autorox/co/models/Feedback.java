@@ -24,24 +24,12 @@ public class Feedback {
         return result;
     }
 
-    public void setResult(List<FeedbackResult> result) {
-        this.result = result;
-    }
-
     public String getOdometerIn() {
         return odometerIn;
     }
 
-    public void setOdometerIn(String odometerIn) {
-        this.odometerIn = odometerIn;
-    }
-
     public String getMobileNo() {
         return mobileNo;
-    }
-
-    public void setMobileNo(String mobileNo) {
-        this.mobileNo = mobileNo;
     }
 
     public static class FeedbackResult {
@@ -60,16 +48,8 @@ public class Feedback {
             return id;
         }
 
-        public void setId(String id) {
-            this.id = id;
-        }
-
         public String getQuestion() {
             return question;
-        }
-
-        public void setQuestion(String question) {
-            this.question = question;
         }
 
         public String getAnswer() {

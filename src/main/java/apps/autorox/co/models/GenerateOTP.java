@@ -22,23 +22,11 @@ public class GenerateOTP {
         return result;
     }
 
-    public void setResult(Boolean result) {
-        this.result = result;
-    }
-
     public Integer getUserid() {
         return userid;
     }
 
-    public void setUserid(Integer userid) {
-        this.userid = userid;
-    }
-
     public String getOtp() {
         return otp;
-    }
-
-    public void setOtp(String otp) {
-        this.otp = otp;
     }
 }

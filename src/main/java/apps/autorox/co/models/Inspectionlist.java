@@ -15,8 +15,4 @@ public class Inspectionlist {
     public String getInspectionDate() {
         return inspectionDate;
     }
-
-    public void setInspectionDate(String inspectionDate) {
-        this.inspectionDate = inspectionDate;
-    }
 }

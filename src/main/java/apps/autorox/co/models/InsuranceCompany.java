@@ -18,10 +18,6 @@ public class InsuranceCompany {
         return insuranceCompanies;
     }
 
-    public void setInsuranceCompanies(List<InsuranceCompany_> insuranceCompanies) {
-        this.insuranceCompanies = insuranceCompanies;
-    }
-
     public static class InsuranceCompany_ {
 
         @SerializedName("companyName")
@@ -30,10 +26,6 @@ public class InsuranceCompany {
 
         public String getCompanyName() {
             return companyName;
-        }
-
-        public void setCompanyName(String companyName) {
-            this.companyName = companyName;
         }
     }
 }

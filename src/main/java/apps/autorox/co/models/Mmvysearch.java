@@ -28,39 +28,19 @@ public class Mmvysearch {
         return make;
     }
 
-    public void setMake(String make) {
-        this.make = make;
-    }
-
     public String getModel() {
         return model;
-    }
-
-    public void setModel(String model) {
-        this.model = model;
     }
 
     public String getStartYear() {
         return startYear;
     }
 
-    public void setStartYear(String startYear) {
-        this.startYear = startYear;
-    }
-
     public String getEndYear() {
         return endYear;
     }
 
-    public void setEndYear(String endYear) {
-        this.endYear = endYear;
-    }
-
     public String getVariant() {
         return variant;
-    }
-
-    public void setVariant(String variant) {
-        this.variant = variant;
     }
 }

@@ -15,8 +15,4 @@ public class OtpMobileCheck {
     public Boolean getResult() {
         return result;
     }
-
-    public void setResult(Boolean result) {
-        this.result = result;
-    }
 }

@@ -15,8 +15,4 @@ public class SaveVehicle {
     public Integer getId() {
         return id;
     }
-
-    public void setId(Integer id) {
-        this.id = id;
-    }
 }

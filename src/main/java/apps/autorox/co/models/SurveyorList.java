@@ -18,10 +18,6 @@ public class SurveyorList {
         return surveyorList;
     }
 
-    public void setSurveyorList(List<SurveyorListObject> surveyorList) {
-        this.surveyorList = surveyorList;
-    }
-
     public static class SurveyorListObject {
 
         @SerializedName("surveyorName")
@@ -38,24 +34,12 @@ public class SurveyorList {
             return surveyorName;
         }
 
-        public void setSurveyorName(String surveyorName) {
-            this.surveyorName = surveyorName;
-        }
-
         public String getPhoneNo() {
             return phoneNo;
         }
 
-        public void setPhoneNo(String phoneNo) {
-            this.phoneNo = phoneNo;
-        }
-
         public String getEmailId() {
             return emailId;
-        }
-
-        public void setEmailId(String emailId) {
-            this.emailId = emailId;
         }
     }
 }

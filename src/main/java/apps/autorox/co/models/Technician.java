@@ -18,10 +18,6 @@ public class Technician {
         return technician;
     }
 
-    public void setTechnician(List<TechnicianDetails> technician) {
-        this.technician = technician;
-    }
-
     public static class TechnicianDetails {
 
         @SerializedName("id")
@@ -62,88 +58,44 @@ public class Technician {
             return id;
         }
 
-        public void setId(String id) {
-            this.id = id;
-        }
-
         public String getName() {
             return name;
-        }
-
-        public void setName(String name) {
-            this.name = name;
         }
 
         public String getLastname() {
             return lastname;
         }
 
-        public void setLastname(String lastname) {
-            this.lastname = lastname;
-        }
-
         public String getMobileNo() {
             return mobileNo;
-        }
-
-        public void setMobileNo(String mobileNo) {
-            this.mobileNo = mobileNo;
         }
 
         public String getAlternativeMobileNo() {
             return alternativeMobileNo;
         }
 
-        public void setAlternativeMobileNo(String alternativeMobileNo) {
-            this.alternativeMobileNo = alternativeMobileNo;
-        }
-
         public String getAddress() {
             return address;
-        }
-
-        public void setAddress(String address) {
-            this.address = address;
         }
 
         public String getExperience() {
             return experience;
         }
 
-        public void setExperience(String experience) {
-            this.experience = experience;
-        }
-
         public String getExpertise() {
             return expertise;
-        }
-
-        public void setExpertise(String expertise) {
-            this.expertise = expertise;
         }
 
         public String getDesignation() {
             return designation;
         }
 
-        public void setDesignation(String designation) {
-            this.designation = designation;
-        }
-
         public String getImage() {
             return image;
         }
 
-        public void setImage(String image) {
-            this.image = image;
-        }
-
         public String getRating() {
             return rating;
-        }
-
-        public void setRating(String rating) {
-            this.rating = rating;
         }
     }
 }

@@ -15,8 +15,4 @@ public class UpdateCustomerDetails {
     public String getMessage() {
         return message;
     }
-
-    public void setMessage(String message) {
-        this.message = message;
-    }
 }

@@ -18,10 +18,6 @@ public class VehicleModel {
         return vehModel;
     }
 
-    public void setVehModel(List<VehModel> vehModel) {
-        this.vehModel = vehModel;
-    }
-
     public static class VehModel {
 
         @SerializedName("model")
@@ -30,10 +26,6 @@ public class VehicleModel {
 
         public String getModel() {
             return model;
-        }
-
-        public void setModel(String model) {
-            this.model = model;
         }
     }
 }

@@ -21,15 +21,7 @@ public class VehiclePhotoUploadPojo {
         return result;
     }
 
-    public void setResult(String result) {
-        this.result = result;
-    }
-
     public List<String> getUploadSuccessImages() {
         return uploadSuccessImages;
-    }
-
-    public void setUploadSuccessImages(List<String> uploadSuccessImages) {
-        this.uploadSuccessImages = uploadSuccessImages;
     }
 }

@@ -18,10 +18,6 @@ public class VehicleYear {
         return vehYear;
     }
 
-    public void setVehYear(List<VehYear> vehYear) {
-        this.vehYear = vehYear;
-    }
-
     public static class VehYear {
 
         @SerializedName("year")
@@ -30,10 +26,6 @@ public class VehicleYear {
 
         public String getYear() {
             return year;
-        }
-
-        public void setYear(String year) {
-            this.year = year;
         }
     }
 }

@@ -19,15 +19,7 @@ public class newregresponse {
         return result;
     }
 
-    public void setResult(String result) {
-        this.result = result;
-    }
-
     public String getOtp() {
         return otp;
-    }
-
-    public void setOtp(String otp) {
-        this.otp = otp;
     }
 }

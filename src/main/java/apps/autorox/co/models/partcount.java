@@ -15,8 +15,4 @@ public class partcount {
     public Integer getPartCount() {
         return partCount;
     }
-
-    public void setPartCount(Integer partCount) {
-        this.partCount = partCount;
-    }
 }

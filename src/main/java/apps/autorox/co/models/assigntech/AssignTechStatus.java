@@ -32,16 +32,8 @@ public class AssignTechStatus {
         return partCategoryID;
     }
 
-    public void setPartCategoryID(Integer partCategoryID) {
-        this.partCategoryID = partCategoryID;
-    }
-
     public String getCategoryName() {
         return categoryName;
-    }
-
-    public void setCategoryName(String categoryName) {
-        this.categoryName = categoryName;
     }
 
     public String getAction() {
@@ -62,9 +54,5 @@ public class AssignTechStatus {
 
     public List<TechList> getTechList() {
         return techList;
-    }
-
-    public void setTechList(List<TechList> techList) {
-        this.techList = techList;
     }
 }

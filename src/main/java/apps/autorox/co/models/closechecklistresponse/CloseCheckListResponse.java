@@ -15,8 +15,4 @@ public class CloseCheckListResponse {
     public Data getData() {
         return data;
     }
-
-    public void setData(Data data) {
-        this.data = data;
-    }
 }

@@ -25,24 +25,12 @@ public class FlatData {
         return isSubmitted;
     }
 
-    public void setIsSubmitted(Boolean isSubmitted) {
-        this.isSubmitted = isSubmitted;
-    }
-
     public List<ChecklistRef> getChecklistRef() {
         return checklistRef;
     }
 
-    public void setChecklistRef(List<ChecklistRef> checklistRef) {
-        this.checklistRef = checklistRef;
-    }
-
     public List<Response> getResponses() {
         return responses;
-    }
-
-    public void setResponses(List<Response> responses) {
-        this.responses = responses;
     }
 
     public static class ChecklistRef {
@@ -53,10 +41,6 @@ public class FlatData {
 
         public String getId() {
             return id;
-        }
-
-        public void setId(String id) {
-            this.id = id;
         }
     }
 }

@@ -19,15 +19,7 @@ public class QuestionRef {
         return id;
     }
 
-    public void setId(String id) {
-        this.id = id;
-    }
-
     public Data1 getData() {
         return data;
-    }
-
-    public void setData(Data1 data) {
-        this.data = data;
     }
 }

@@ -19,15 +19,7 @@ public class QuestionText {
         return en;
     }
 
-    public void setEn(String en) {
-        this.en = en;
-    }
-
     public String getAr() {
         return ar;
-    }
-
-    public void setAr(String ar) {
-        this.ar = ar;
     }
 }

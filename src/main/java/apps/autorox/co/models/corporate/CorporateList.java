@@ -18,10 +18,6 @@ public class CorporateList {
         return result;
     }
 
-    public void setResult(List<Result> result) {
-        this.result = result;
-    }
-
     public static class Result {
 
         @SerializedName("customerCompany")
@@ -30,10 +26,6 @@ public class CorporateList {
 
         public String getCustomerCompany() {
             return customerCompany;
-        }
-
-        public void setCustomerCompany(String customerCompany) {
-            this.customerCompany = customerCompany;
         }
     }
 }

@@ -15,8 +15,4 @@ public class Example {
     public Result getResult() {
         return result;
     }
-
-    public void setResult(Result result) {
-        this.result = result;
-    }
 }

@@ -15,8 +15,4 @@ public class DeliveredStatusId {
     public Integer getId() {
         return id;
     }
-
-    public void setId(Integer id) {
-        this.id = id;
-    }
 }

@@ -17,8 +17,4 @@ public class Result {
     public List<VedSuvList> getVedSuvList() {
         return vedSuvList;
     }
-
-    public void setVedSuvList(List<VedSuvList> vedSuvList) {
-        this.vedSuvList = vedSuvList;
-    }
 }

@@ -25,31 +25,15 @@ public class VedSuvList {
         return name;
     }
 
-    public void setName(String name) {
-        this.name = name;
-    }
-
     public String getMobileNo() {
         return mobileNo;
-    }
-
-    public void setMobileNo(String mobileNo) {
-        this.mobileNo = mobileNo;
     }
 
     public String getEmail() {
         return email;
     }
 
-    public void setEmail(String email) {
-        this.email = email;
-    }
-
     public String getClaimAmount() {
         return claimAmount;
-    }
-
-    public void setClaimAmount(String claimAmount) {
-        this.claimAmount = claimAmount;
     }
 }

@@ -24,16 +24,8 @@ public class Result {
         return id;
     }
 
-    public void setId(Integer id) {
-        this.id = id;
-    }
-
     public String getDirectionName() {
         return directionName;
-    }
-
-    public void setDirectionName(String directionName) {
-        this.directionName = directionName;
     }
 
     public List<PService> getPServices() {

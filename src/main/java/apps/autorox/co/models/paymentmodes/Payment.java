@@ -17,8 +17,4 @@ public class Payment {
     public List<PaymentMode> getPaymentModes() {
         return paymentModes;
     }
-
-    public void setPaymentModes(List<PaymentMode> paymentModes) {
-        this.paymentModes = paymentModes;
-    }
 }

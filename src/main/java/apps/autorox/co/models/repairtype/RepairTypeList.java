@@ -31,9 +31,5 @@ public class RepairTypeList {
         public String getName() {
             return name;
         }
-
-        public void setName(String name) {
-            this.name = name;
-        }
     }
 }

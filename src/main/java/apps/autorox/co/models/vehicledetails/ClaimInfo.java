@@ -28,39 +28,19 @@ public class ClaimInfo {
         return claimId;
     }
 
-    public void setClaimId(String claimId) {
-        this.claimId = claimId;
-    }
-
     public String getClaim() {
         return claim;
-    }
-
-    public void setClaim(String claim) {
-        this.claim = claim;
     }
 
     public String getStatus() {
         return status;
     }
 
-    public void setStatus(String status) {
-        this.status = status;
-    }
-
     public String getSurveyorName() {
         return surveyorName;
     }
 
-    public void setSurveyorName(String surveyorName) {
-        this.surveyorName = surveyorName;
-    }
-
     public String getSurveyorMobile() {
         return surveyorMobile;
-    }
-
-    public void setSurveyorMobile(String surveyorMobile) {
-        this.surveyorMobile = surveyorMobile;
     }
 }

@@ -15,8 +15,4 @@ public class DamagedPhotos {
     public String getImg() {
         return img;
     }
-
-    public void setImg(String img) {
-        this.img = img;
-    }
 }

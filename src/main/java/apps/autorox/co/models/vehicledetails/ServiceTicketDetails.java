@@ -52,80 +52,40 @@ public class ServiceTicketDetails {
         return serviceticket;
     }
 
-    public void setServiceticket(String serviceticket) {
-        this.serviceticket = serviceticket;
-    }
-
     public String getVehicleNo() {
         return vehicleNo;
-    }
-
-    public void setVehicleNo(String vehicleNo) {
-        this.vehicleNo = vehicleNo;
     }
 
     public String getCustomerName() {
         return customerName;
     }
 
-    public void setCustomerName(String customerName) {
-        this.customerName = customerName;
-    }
-
     public String getEmail() {
         return email;
-    }
-
-    public void setEmail(String email) {
-        this.email = email;
     }
 
     public String getAddress1() {
         return address1;
     }
 
-    public void setAddress1(String address1) {
-        this.address1 = address1;
-    }
-
     public String getAddress2() {
         return address2;
-    }
-
-    public void setAddress2(String address2) {
-        this.address2 = address2;
     }
 
     public String getCity() {
         return city;
     }
 
-    public void setCity(String city) {
-        this.city = city;
-    }
-
     public String getPincode() {
         return pincode;
-    }
-
-    public void setPincode(String pincode) {
-        this.pincode = pincode;
     }
 
     public String getState() {
         return state;
     }
 
-    public void setState(String state) {
-        this.state = state;
-    }
-
     public String getCountry() {
         return country;
-    }
-
-    public void setCountry(String country) {
-        this.country = country;
     }
 
     public String getDeliveryDate() {
@@ -140,15 +100,7 @@ public class ServiceTicketDetails {
         return vehiclestatus;
     }
 
-    public void setVehiclestatus(String vehiclestatus) {
-        this.vehiclestatus = vehiclestatus;
-    }
-
     public Boolean getInsuranceexist() {
         return insuranceexist;
-    }
-
-    public void setInsuranceexist(Boolean insuranceexist) {
-        this.insuranceexist = insuranceexist;
     }
 }

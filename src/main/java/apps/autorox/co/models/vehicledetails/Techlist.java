@@ -22,23 +22,11 @@ public class Techlist {
         return name;
     }
 
-    public void setName(String name) {
-        this.name = name;
-    }
-
     public String getMobileno() {
         return mobileno;
     }
 
-    public void setMobileno(String mobileno) {
-        this.mobileno = mobileno;
-    }
-
     public String getImage() {
         return image;
-    }
-
-    public void setImage(String image) {
-        this.image = image;
     }
 }

@@ -39,16 +39,8 @@ public class EstimationParts {
         return lineItem;
     }
 
-    public void setLineItem(List<LineItem> lineItem) {
-        this.lineItem = lineItem;
-    }
-
     public TicketTotals getTicketTotals() {
         return ticketTotals;
-    }
-
-    public void setTicketTotals(TicketTotals ticketTotals) {
-        this.ticketTotals = ticketTotals;
     }
 
     /**

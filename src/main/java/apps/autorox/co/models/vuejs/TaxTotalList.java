@@ -19,15 +19,7 @@ public class TaxTotalList {
         return type;
     }
 
-    public void setType(String type) {
-        this.type = type;
-    }
-
     public Double getValue() {
         return value;
-    }
-
-    public void setValue(Double value) {
-        this.value = value;
     }
 }

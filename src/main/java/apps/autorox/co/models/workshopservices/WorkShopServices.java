@@ -17,8 +17,4 @@ public class WorkShopServices {
     public List<Categories> getCategoriesList() {
         return categoriesList;
     }
-
-    public void setCategoriesList(List<Categories> categoriesList) {
-        this.categoriesList = categoriesList;
-    }
 }
