@@ -40,10 +40,6 @@ public class EventInfo {
         return id;
     }
 
-    public void setId(String id) {
-        this.id = id;
-    }
-
     public String getStartTime() {
         return startTime;
     }
@@ -64,47 +60,23 @@ public class EventInfo {
         return vehicleNumber;
     }
 
-    public void setVehicleNumber(String vehicleNumber) {
-        this.vehicleNumber = vehicleNumber;
-    }
-
     public String getCustomerName() {
         return customerName;
-    }
-
-    public void setCustomerName(String customerName) {
-        this.customerName = customerName;
     }
 
     public String getMobileNumber() {
         return mobileNumber;
     }
 
-    public void setMobileNumber(String mobileNumber) {
-        this.mobileNumber = mobileNumber;
-    }
-
     public String getStatus() {
         return status;
-    }
-
-    public void setStatus(String status) {
-        this.status = status;
     }
 
     public String getServiceAdvisorId() {
         return serviceAdvisorId;
     }
 
-    public void setServiceAdvisorId(String serviceAdvisorId) {
-        this.serviceAdvisorId = serviceAdvisorId;
-    }
-
     public String getServiceTicketId() {
         return serviceTicketId;
-    }
-
-    public void setServiceTicketId(String serviceTicketId) {
-        this.serviceTicketId = serviceTicketId;
     }
 }

@@ -307,10 +307,6 @@ public class VehicleRegistrationFragment extends Fragment implements StatesAdapt
             return image;
         }
 
-        public void setImage(String image) {
-            this.image = image;
-        }
-
         public int getState() {
             return state;
         }
@@ -337,32 +333,16 @@ public class VehicleRegistrationFragment extends Fragment implements StatesAdapt
         @Expose
         private String workshopId;
 
-        public String getMobileNo() {
-            return mobileNo;
-        }
-
         public void setMobileNo(String mobileNo) {
             this.mobileNo = mobileNo;
-        }
-
-        public String getCountryCode() {
-            return countryCode;
         }
 
         public void setCountryCode(String countryCode) {
             this.countryCode = countryCode;
         }
 
-        public String getEmail() {
-            return email;
-        }
-
         public void setEmail(String email) {
             this.email = email;
-        }
-
-        public String getWorkshopId() {
-            return workshopId;
         }
 
         public void setWorkshopId(String workshopId) {
@@ -393,48 +373,24 @@ public class VehicleRegistrationFragment extends Fragment implements StatesAdapt
         @Expose
         private String serviceTicketId;
 
-        public String getCustomerName() {
-            return customerName;
-        }
-
         public void setCustomerName(String customerName) {
             this.customerName = customerName;
-        }
-
-        public String getMobileNo() {
-            return mobileNo;
         }
 
         public void setMobileNo(String mobileNo) {
             this.mobileNo = mobileNo;
         }
 
-        public String getCountryCode() {
-            return countryCode;
-        }
-
         public void setCountryCode(String countryCode) {
             this.countryCode = countryCode;
-        }
-
-        public String getEmail() {
-            return email;
         }
 
         public void setEmail(String email) {
             this.email = email;
         }
 
-        public String getWorkshopId() {
-            return workshopId;
-        }
-
         public void setWorkshopId(String workshopId) {
             this.workshopId = workshopId;
-        }
-
-        public String getServiceTicketId() {
-            return serviceTicketId;
         }
 
         public void setServiceTicketId(String serviceTicketId) {
@@ -569,10 +525,6 @@ public class VehicleRegistrationFragment extends Fragment implements StatesAdapt
             this.pincode = pincode;
         }
 
-        public Boolean getIsCorporate() {
-            return isCorporate;
-        }
-
         public void setIsCorporate(Boolean isCorporate) {
             this.isCorporate = isCorporate;
         }
@@ -591,10 +543,6 @@ public class VehicleRegistrationFragment extends Fragment implements StatesAdapt
 
         public void setGstNo(String gstNo) {
             this.gstNo = gstNo;
-        }
-
-        public String getWorkshopId() {
-            return workshopId;
         }
 
         public void setWorkshopId(String workshopId) {
@@ -628,56 +576,28 @@ public class VehicleRegistrationFragment extends Fragment implements StatesAdapt
         @Expose
         private Boolean isAccepted;
 
-        public String getCustomerName() {
-            return customerName;
-        }
-
         public void setCustomerName(String customerName) {
             this.customerName = customerName;
-        }
-
-        public String getMobileNo() {
-            return mobileNo;
         }
 
         public void setMobileNo(String mobileNo) {
             this.mobileNo = mobileNo;
         }
 
-        public String getCountryCode() {
-            return countryCode;
-        }
-
         public void setCountryCode(String countryCode) {
             this.countryCode = countryCode;
-        }
-
-        public String getEmail() {
-            return email;
         }
 
         public void setEmail(String email) {
             this.email = email;
         }
 
-        public String getWorkshopId() {
-            return workshopId;
-        }
-
         public void setWorkshopId(String workshopId) {
             this.workshopId = workshopId;
         }
 
-        public String getServiceTicketId() {
-            return serviceTicketId;
-        }
-
         public void setServiceTicketId(String serviceTicketId) {
             this.serviceTicketId = serviceTicketId;
-        }
-
-        public Boolean getIsAccepted() {
-            return isAccepted;
         }
 
         public void setIsAccepted(Boolean isAccepted) {

@@ -1448,22 +1448,6 @@ public class claimdetails_partsservice extends BaseActivity implements View.OnCl
             this.claimId = claimId;
             this.image = image;
         }
-
-        public String getClaimId() {
-            return claimId;
-        }
-
-        public void setClaimId(String claimId) {
-            this.claimId = claimId;
-        }
-
-        public String getImage() {
-            return image;
-        }
-
-        public void setImage(String image) {
-            this.image = image;
-        }
     }
 
     // ---- camera ----

@@ -21,10 +21,6 @@ public class CanvasView extends AppCompatImageView {
     private final Path path = new Path();
     private final Paint paint = new Paint();
 
-    public CanvasView(Context context) {
-        this(context, null);
-    }
-
     public CanvasView(Context context, AttributeSet attrs) {
         super(context, attrs);
         paint.setAntiAlias(true);
