@@ -224,6 +224,14 @@ public class JobCardJobsTest extends AppTestBase {
         assertEquals("₹300", text(card, R.id.advanceamount));
         card.findViewById(R.id.acessories_layout).performClick();
         waitFor("the accessories", () -> ((RecyclerView) card.findViewById(R.id.accessorieslist)).getChildCount() >= 3);
+        // each label shows once on the loaded card: the loading placeholder's copies went with it
+        for (String label : Arrays.asList("Vehicle Status", "Date of Delivery:", "Next Service", "Complaints/Customer Voice",
+                "Add Parts/Labour", "Accessories and Contents", "Parts", "Labour", "Discount", "Total")) {
+            ArrayList<View> shown = new ArrayList<>();
+            card.getWindow().getDecorView().findViewsWithText(shown, label, View.FIND_VIEWS_WITH_TEXT);
+            shown.removeIf(v -> !v.isShown() || !label.equals(((TextView) v).getText().toString().trim()));
+            assertEquals(label, 1, shown.size());
+        }
         assertEquals("United India", text(card, R.id.companynamevalue));
         assertEquals("P-778", text(card, R.id.policynovalue));
         // insured, no claim approved yet: the action bar waits for the insurer
