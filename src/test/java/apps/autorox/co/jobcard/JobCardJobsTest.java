@@ -226,7 +226,8 @@ public class JobCardJobsTest extends AppTestBase {
         waitFor("the accessories", () -> ((RecyclerView) card.findViewById(R.id.accessorieslist)).getChildCount() >= 3);
         // each label shows once on the loaded card: the loading placeholder's copies went with it
         for (String label : Arrays.asList("Vehicle Status", "Date of Delivery:", "Next Service", "Complaints/Customer Voice",
-                "Add Parts/Labour", "Accessories and Contents", "Parts", "Labour", "Discount", "Total")) {
+                "Add Parts/Labour", "Accessories and Contents", "Parts", "Labour", "Discount", "Total",
+                "Parts Pending", "Print Job Card")) {
             ArrayList<View> shown = new ArrayList<>();
             card.getWindow().getDecorView().findViewsWithText(shown, label, View.FIND_VIEWS_WITH_TEXT);
             shown.removeIf(v -> !v.isShown() || !label.equals(((TextView) v).getText().toString().trim()));
