@@ -1265,12 +1265,12 @@ public class SignInActivity extends BaseActivity implements SMSReceiver_new.OTPR
                             constants.currency = constants.workconfig.getCurrencySymbol();
                         }
                         if (constants.workconfig.getDigitsAfterDecimal().equalsIgnoreCase("3")) {
-                            constants.decimalformatter = new DecimalFormat("#,###,###,###.000");
-                            constants.decimalformatter1 = new DecimalFormat("#,###,###,###.000");
+                            constants.decimalformatter = new DecimalFormat("#,###,###,##0.000");
+                            constants.decimalformatter1 = new DecimalFormat("#,###,###,##0.000");
                             constants.formater = new DecimalFormat("0.000");
                         } else {
-                            constants.decimalformatter = new DecimalFormat("#,##,##,##,###.00");
-                            constants.decimalformatter1 = new DecimalFormat("#,##,##,##,###.00");
+                            constants.decimalformatter = new DecimalFormat("#,##,##,##,##0.00");
+                            constants.decimalformatter1 = new DecimalFormat("#,##,##,##,##0.00");
                             constants.formater = new DecimalFormat("0.00");
                         }
                         getPayments();

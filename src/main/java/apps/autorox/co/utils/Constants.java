@@ -217,13 +217,13 @@ public class Constants {
     /**
      * With several grouping separators, DecimalFormat uses only the interval after the last one,
      * so digits are grouped in threes: 1234567.5 prints as "1,234,567.50". ".00" forces two
-     * decimals and no leading zero is required, so 0.5 prints as ".50". Rounding is half-even.
+     * decimals and one integer digit is required, so 0.5 prints as "0.50". Rounding is half-even.
      */
-    public static DecimalFormat decimalformatter = new DecimalFormat("#,##,##,##,###.00");
+    public static DecimalFormat decimalformatter = new DecimalFormat("#,##,##,##,##0.00");
     /**
      * Same grouping as decimalformatter, with three decimals: 1234.5 prints as "1,234.500".
      */
-    public static DecimalFormat decimalformatter1 = new DecimalFormat("#,##,##,##,###.000");
+    public static DecimalFormat decimalformatter1 = new DecimalFormat("#,##,##,##,##0.000");
     /**
      * No grouping and at least one integer digit: 1234.5 prints as "1234.50" and 0.5 as "0.50".
      * DecimalFormat is not synchronized, so these three shared formatters must be used from one

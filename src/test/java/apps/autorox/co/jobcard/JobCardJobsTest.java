@@ -218,6 +218,7 @@ public class JobCardJobsTest extends AppTestBase {
         assertEquals("Brake Noise", text(complaints.getChildAt(0), R.id.complaint));
         assertEquals("₹1,000.00", text(card, R.id.estimate_parts));
         assertEquals("₹500.00", text(card, R.id.estimate_labour));
+        assertEquals("₹0.00", text(card, R.id.discount));
         waitFor("the totals", () -> "₹1,500.00".equals(text(card, R.id.estimate_totaltext)));
         RecyclerView statuses = card.findViewById(R.id.vehicle_status_list);
         assertEquals(7, statuses.getAdapter().getItemCount());
