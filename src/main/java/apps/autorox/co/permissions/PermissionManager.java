@@ -54,7 +54,9 @@ public class PermissionManager {
 
     /**
      * Answers the listener of a request this manager made and forgets it; other request codes are
-     * ignored. A refusal is "don't ask again" when the system would no longer show a rationale.
+     * ignored. A refusal is "don't ask again" when the system would no longer show a rationale. A
+     * cancelled request answers with an empty result, which is neither a grant nor a refusal: the
+     * listener hears nothing then.
      */
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         OnRequestPermissionResultListener listener = listeners.get(requestCode);
@@ -62,9 +64,12 @@ public class PermissionManager {
             return;
         }
         listeners.remove(requestCode);
-        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        if (grantResults.length == 0) {
+            return;
+        }
+        if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             listener.onGranted();
-        } else if (permissions.length > 0 && !ActivityCompat.shouldShowRequestPermissionRationale(activity, permissions[0])) {
+        } else if (!ActivityCompat.shouldShowRequestPermissionRationale(activity, permissions[0])) {
             listener.onDontAskAgain();
         } else {
             listener.onDenied();
