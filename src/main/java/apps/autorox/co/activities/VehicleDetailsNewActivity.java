@@ -8587,8 +8587,9 @@ if(Files!=null&&Files.length>0) {
             holder.uploadvehiclephoto.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Retry: saveDents uploads again every photo not yet uploaded.
-                    saveDents();
+
+
+
                 }
             });
 

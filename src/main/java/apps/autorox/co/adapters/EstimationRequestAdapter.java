@@ -529,7 +529,7 @@ public class EstimationRequestAdapter extends RecyclerView.Adapter<EstimationReq
             dateOfDelivery = view.findViewById(R.id.date_of_del);
             dateOfDeliveryTxt = view.findViewById(R.id.dor_txt);
             dateOfDeliveryTxtInsurance = view.findViewById(R.id.dod_txt);
-            // The est_txt view id is bound to estimationCostTxt, the amount label.
+            // The est_txt view id is bound to both estimationCostTxt and est_txt, the amount label.
             estimationCostTxt = view.findViewById(R.id.est_txt);
             est_txt = view.findViewById(R.id.est_txt);
             estimationCost = view.findViewById(R.id.estimation_cost);
