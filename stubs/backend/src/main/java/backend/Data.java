@@ -55,7 +55,7 @@ final class Data {
         throw new IllegalStateException("backend: data folder not found; set -Dbackend.data=stubs/backend/data");
     }
 
-    /** The text of a data file (e.g. "i18n/en/translation.json"), or null when there is none. */
+    /** The text of a data file (e.g. "i18n/translation.json"), or null when there is none. */
     static synchronized String text(String name) {
         if (CACHE.containsKey(name)) {
             return CACHE.get(name);

@@ -91,17 +91,16 @@ final class Documents extends Backend {
         return new Server.Raw(data, Json.str(f, "type"));
     }
 
-    /** i18n/{lang}/translation.json, translation_java.json, custom_translation.json. */
+    /**
+     * i18n/{lang}/translation.json, translation_java.json, custom_translation.json: one file of plain
+     * English texts answers every language and name.
+     */
     private Object translation(Req r) {
-        String lang = r.var("lang").replaceAll("[^A-Za-z_-]", "");
         String file = r.var("file");
         if (!file.matches("(translation|translation_java|custom_translation)\\.json")) {
             throw new Server.HttpError(404, "no such translation file: " + file);
         }
-        String text = Data.text("i18n/" + lang + "/" + file);
-        if (text == null) {
-            text = Data.text("i18n/en/" + file);
-        }
+        String text = Data.text("i18n/translation.json");
         return new Server.Raw(text.getBytes(StandardCharsets.UTF_8), "application/json;charset=UTF-8");
     }
 
