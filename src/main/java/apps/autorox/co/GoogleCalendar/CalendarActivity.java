@@ -37,7 +37,6 @@ import apps.autorox.co.activities.LandingActivity;
 import apps.autorox.co.adapters.DropDownAdapter;
 import apps.autorox.co.adapters.SpinnerAdapter;
 import apps.autorox.co.interfaces.APIInterface;
-import apps.autorox.co.models.AppointmentResponse;
 import apps.autorox.co.models.cardlist;
 import apps.autorox.co.models.cards;
 import apps.autorox.co.models.serviceadvisor.ServiceAdvisor;
@@ -580,34 +579,20 @@ public class CalendarActivity extends BaseActivity {
     private void createReservation(final Dialog dialog, JsonObject reservation, final Date reservationDay) {
         showProgress();
         String token = "Bearer " + Constants.getDefaults("token", CalendarActivity.this);
-        APIClient.getApiClient().createReservations(token, reservation).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DefaultObserver<AppointmentResponse>() {
-            @Override
-            public void onNext(@NonNull AppointmentResponse appointmentResponse) {
-            }
-
-            @Override
-            public void onError(@NonNull Throwable e) {
-                e.printStackTrace();
-                dismissProgress();
-                showFailure();
-            }
-
-            @Override
-            public void onComplete() {
-                dismissProgress();
-                dialog.dismiss();
-                chooseDay(reservationDay);
-                getReservations();
-            }
-        });
+        APIClient.getApiClient().createReservations(token, reservation).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(reservationSaved(dialog, reservationDay));
     }
 
     private void updateReservation(final Dialog dialog, EventInfo event, JsonObject reservation, final Date reservationDay) {
         showProgress();
         String token = "Bearer " + Constants.getDefaults("token", CalendarActivity.this);
-        APIClient.getApiClient().updateReservations(token, String.valueOf(event.getId()), reservation).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DefaultObserver<String>() {
+        APIClient.getApiClient().updateReservations(token, String.valueOf(event.getId()), reservation).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(reservationSaved(dialog, reservationDay));
+    }
+
+    /** Once a reservation is saved: the dialog closes and the day's reservations load again. */
+    private <T> DefaultObserver<T> reservationSaved(final Dialog dialog, final Date reservationDay) {
+        return new DefaultObserver<T>() {
             @Override
-            public void onNext(@NonNull String message) {
+            public void onNext(@NonNull T answer) {
             }
 
             @Override
@@ -624,7 +609,7 @@ public class CalendarActivity extends BaseActivity {
                 chooseDay(reservationDay);
                 getReservations();
             }
-        });
+        };
     }
 
     private void updateAppointmentStatus(final Dialog dialog, EventInfo event, String status) {
