@@ -208,6 +208,7 @@ public class EstimateJobsTest extends AppTestBase {
         ((EditText) estimate.findViewById(R.id.input_partprice)).setText("900");
         estimate.findViewById(R.id.close).performClick();
         waitFor("its price saved", () -> line(estimate(screen, ticket), "Thermostat Valve ").get("price").getAsDouble() == 900);
+        waitFor("the lines loaded again", () -> text(estimate, R.id.grand_total_amount).endsWith("6,054.00"));
 
         // Link both parts to the customer's complaint: select their rows, then the list icon's sheet.
         layout(rows);
@@ -412,7 +413,7 @@ public class EstimateJobsTest extends AppTestBase {
 
     /** The view under root that shows the text (ignoring case and the spaces around it); else null. */
     private static View find(View root, String text) {
-        if (root instanceof TextView && text.equalsIgnoreCase(String.valueOf(((TextView) root).getText()).trim())) {
+        if (root instanceof TextView && text.trim().equalsIgnoreCase(String.valueOf(((TextView) root).getText()).trim())) {
             return root;
         }
         if (root instanceof ViewGroup) {
