@@ -246,7 +246,7 @@ final class Accounts extends Backend {
         for (Req.Part p : r.parts()) {
             if (p.filename != null && p.data.length > 0) {
                 JsonObject file = Documents.saveFile(store, p.filename, p.type, p.data);
-                w.addProperty("logo", Json.str(file, "name"));
+                w.addProperty("logo", Documents.url(file));
                 w.addProperty("logoid", Store.id(file));
             }
         }

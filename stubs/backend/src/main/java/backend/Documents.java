@@ -65,7 +65,9 @@ final class Documents extends Backend {
         String safe = name == null ? "file" : name.replaceAll("[^A-Za-z0-9._-]", "_");
         f.addProperty("name", Store.id(f) + "_" + safe);
         f.addProperty("original", name == null ? "" : name);
-        f.addProperty("type", type == null ? "application/octet-stream" : type);
+        // The app sends its photos as "image/*": they are served as the plain type their name tells.
+        String plain = type == null || type.contains("*") ? java.net.URLConnection.guessContentTypeFromName(safe) : type;
+        f.addProperty("type", plain == null ? "application/octet-stream" : plain);
         f.addProperty("size", data.length);
         store.blobs.put(Json.str(f, "name"), data);
         return f;

@@ -106,7 +106,7 @@ final class Work extends Backend {
         t.addProperty("alternativeMobileNo", r.q("alternateMobileNumber", ""));
         t.addProperty("mobileNo", r.q("mobileno", ""));
         if (!r.q("image", "").isEmpty()) {
-            t.addProperty("image", r.q("image"));
+            t.addProperty("image", served(r.q("image")));
         } else if (!t.has("image")) {
             t.addProperty("image", "");
         }

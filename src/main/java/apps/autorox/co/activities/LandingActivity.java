@@ -2438,7 +2438,7 @@ public void transparentLayoutVisibility(int type){
                 transparentLayout2.setVisibility(View.GONE);
                 // The work order PDF is fetched with the ticket id and workshop id as query
                 // parameters.
-                new DownloadFilefromUrl().execute("https://app.workshop-portal.example/workshop/generateworkorder?serviceTicket=" + constants.serviceTicketId + "&workShopId=" + Constants.workshop_id);
+                new DownloadFilefromUrl().execute(APIClient.getClient().baseUrl() + "workshop/generateworkorder?serviceTicket=" + constants.serviceTicketId + "&workShopId=" + Constants.workshop_id);
 
             }
         });
@@ -2487,7 +2487,7 @@ public void transparentLayoutVisibility(int type){
     private void displayPrint(String TypeOfPrint) {
 
         Log.d("Print URL", "..https://app.workshop-portal.example/workshop/generatePdf?serviceTicket=" + constants.serviceTicketId + "&type=" + TypeOfPrint);
-        new DownloadFilefromUrl().execute("https://app.workshop-portal.example/workshop/generatePdf?serviceTicket=" + constants.serviceTicketId + "&type=" + TypeOfPrint);
+        new DownloadFilefromUrl().execute(APIClient.getClient().baseUrl() + "workshop/generatePdf?serviceTicket=" + constants.serviceTicketId + "&type=" + TypeOfPrint);
     }
 
 

@@ -10081,10 +10081,10 @@ if(Files!=null&&Files.length>0) {
 
         @Override
         public void onBindViewHolder(MyViewHolder holder, int position) {
-            // The image name is appended to a fixed base URL. The memory cache is neither read nor
+            // The image name is appended to the back-end's URL. The memory cache is neither read nor
             // written, so every bind loads the picture again.
             Picasso.with(mContext)
-                    .load("http://media-bucket.example/" + technicians.get(position).getImage())
+                    .load(APIClient.getClient().baseUrl() + technicians.get(position).getImage())
                     .memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE)
                     .into(holder.technicianimage);
             holder.technicianname.setText(technicians.get(position).getName());

@@ -1549,7 +1549,7 @@ public class WorkShopProfileFragment extends Fragment implements ActivityCompat.
                 Picasso.with(getActivity()).load(myUri1).memoryPolicy(MemoryPolicy.NO_CACHE).into(logoupload);
             } else {
                 Picasso.with(getActivity()).cancelRequest(logoupload);
-                Picasso.with(getActivity()).load("http://images.example/"+constants.workshopinfo.getLogo()).memoryPolicy(MemoryPolicy.NO_CACHE).into(logoupload);
+                Picasso.with(getActivity()).load(APIClient.getClient().baseUrl()+constants.workshopinfo.getLogo()).memoryPolicy(MemoryPolicy.NO_CACHE).into(logoupload);
             }
         }
 

@@ -1013,7 +1013,7 @@ public class updateinsurance extends BaseActivity {
 
         // The URL is built even when the name is null, but it is only loaded under the check
         // below.
-        url1 = "https://vehicle-images.example/" + imgname;
+        url1 = APIClient.getClient().baseUrl() + imgname;
 
         // The URL is used only for a non-empty name and only for the insurance folder. A null or
         // empty name leaves the view untouched.

@@ -161,7 +161,7 @@ public class AssignTechnicianAdapter extends RecyclerView.Adapter<AssignTechnici
                         // use Picasso's memory cache. The image is resized to 150 by 150 before
                         // the rounding transform.
                         Picasso.with(context)
-                                .load("http://media.example/" + technicianList.get(j).getImage())
+                                .load(APIClient.getClient().baseUrl() + technicianList.get(j).getImage())
                                 .resize(150, 150)
                                 .transform(new RoundedTransformation(2, 0, context, false, false, false, false))
                                 .memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE)
@@ -177,7 +177,7 @@ public class AssignTechnicianAdapter extends RecyclerView.Adapter<AssignTechnici
                 holder.selectedLayout.setVisibility(View.GONE);
 
                 Picasso.with(context)
-                        .load("http://media.example/" + technicianList.get(j).getImage())
+                        .load(APIClient.getClient().baseUrl() + technicianList.get(j).getImage())
                         .resize(150, 150)
                         .transform(new RoundedTransformation(2, 0, context, false, false, false, false))
                         .memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE)
@@ -491,7 +491,7 @@ public class AssignTechnicianAdapter extends RecyclerView.Adapter<AssignTechnici
 
                         ratingTxt.setText("" + technicianList.get(position).getRating());
                         Picasso.with(context)
-                                .load("http://media.example/" + technicianList.get(position).getImage())
+                                .load(APIClient.getClient().baseUrl() + technicianList.get(position).getImage())
                                 .resize(150, 150)
                                 .transform(new RoundedTransformation(2, 0, context, false, false, false, false))
                                 .memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE)
@@ -602,7 +602,7 @@ public class AssignTechnicianAdapter extends RecyclerView.Adapter<AssignTechnici
                 }
                 ratingText.setText("" + technicianList.get(i).getRating());
                 Picasso.with(context)
-                        .load("http://media.example/" + technicianList.get(i).getImage())
+                        .load(APIClient.getClient().baseUrl() + technicianList.get(i).getImage())
                         .resize(150, 150)
                         .transform(new RoundedTransformation(2, 0, context, false, false, false, false))
                         .memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE)

@@ -142,7 +142,7 @@ public class AssignTechnicianAdapterNew extends RecyclerView.Adapter<AssignTechn
                         // cache, so each bind loads the photo again at 150x150, with user_icon
                         // shown on error.
                         Picasso.with(context)
-                                .load("http://staffphotos.example/" + technicianList.get(i).getImage())
+                                .load(APIClient.getClient().baseUrl() + technicianList.get(i).getImage())
                                 .resize(150, 150)
                                 .transform(new RoundedTransformation(2, 0, context, false, false, false, false))
                                 .memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE)
@@ -150,7 +150,7 @@ public class AssignTechnicianAdapterNew extends RecyclerView.Adapter<AssignTechn
                                 .into(holder.techImage);
 
                         Picasso.with(context)
-                                .load("http://staffphotos.example/" + technicianList.get(i).getImage())
+                                .load(APIClient.getClient().baseUrl() + technicianList.get(i).getImage())
                                 .resize(150, 150)
                                 .transform(new RoundedTransformation(2, 0, context, false, false, false, false))
                                 .memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE)
@@ -628,7 +628,7 @@ public class AssignTechnicianAdapterNew extends RecyclerView.Adapter<AssignTechn
                     techName.setText(techname.substring(0, 1).toUpperCase() + techname.substring(1).toLowerCase());
                 }
                 Picasso.with(context)
-                        .load("http://staffphotos.example/" + technicianList.get(i).getImage())
+                        .load(APIClient.getClient().baseUrl() + technicianList.get(i).getImage())
                         .resize(150, 150)
                         .transform(new RoundedTransformation(2, 0, context, false, false, false, false))
                         .memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE)
@@ -667,7 +667,7 @@ public class AssignTechnicianAdapterNew extends RecyclerView.Adapter<AssignTechn
                 techName.setText(techname.substring(0, 1).toUpperCase() + techname.substring(1).toLowerCase());
 
                 Picasso.with(context)
-                        .load("http://staffphotos.example/" + technicianList.get(pos).getImage())
+                        .load(APIClient.getClient().baseUrl() + technicianList.get(pos).getImage())
                         .resize(150, 150)
                         .transform(new RoundedTransformation(2, 0, context, false, false, false, false))
                         .memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE)

@@ -356,18 +356,18 @@ public class InsuranceFragment extends Fragment implements View.OnClickListener 
                 input_driverLicenceNumber.setText(displayInsurance.getResult().getDrivingLicenseNo());
                 input_driverLicenceExpiryDate.setText(displayInsurance.getResult().getDrivingLicenseExpDate());
 
-                insurancePath = "http://document-images.example/" +displayInsurance.getResult().getInsuranceCopy();
-                registrationPath= "http://document-images.example/" +displayInsurance.getResult().getRCCopy();
-                drivingLicencePath = "http://document-images.example/" +displayInsurance.getResult().getDrivingLicenseImage();
-                claimPath= "http://document-images.example/" +displayInsurance.getResult().getClaimForm();
-                FirCopyPath= "http://document-images.example/" +displayInsurance.getResult().getFirCopy();
+                insurancePath = APIClient.getClient().baseUrl() +displayInsurance.getResult().getInsuranceCopy();
+                registrationPath= APIClient.getClient().baseUrl() +displayInsurance.getResult().getRCCopy();
+                drivingLicencePath = APIClient.getClient().baseUrl() +displayInsurance.getResult().getDrivingLicenseImage();
+                claimPath= APIClient.getClient().baseUrl() +displayInsurance.getResult().getClaimForm();
+                FirCopyPath= APIClient.getClient().baseUrl() +displayInsurance.getResult().getFirCopy();
 
                 Accident_photosimagefiles.clear();
                 try {
 
                     if (displayInsurance.getResult().getDents().size()>0){
                         for (int i=0;i<displayInsurance.getResult().getDents().size();i++){
-                            String imagePath="http://document-images.example/" +displayInsurance.getResult().getDents().get(i);
+                            String imagePath=APIClient.getClient().baseUrl() +displayInsurance.getResult().getDents().get(i);
                             Accident_photosimagefiles.add(imagePath);
                         }
                     }

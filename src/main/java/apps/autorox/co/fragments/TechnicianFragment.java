@@ -1071,7 +1071,7 @@ public class TechnicianFragment extends Fragment implements View.OnClickListener
             try {
                 // The memory cache is skipped when loading, so each view build fetches the image
                 // again. The 152 by 125 resize matches the local preview size.
-                Picasso.with(context).load("http://images.example/" + mParam1_imagepath).memoryPolicy(MemoryPolicy.NO_CACHE)
+                Picasso.with(context).load(APIClient.getClient().baseUrl() + mParam1_imagepath).memoryPolicy(MemoryPolicy.NO_CACHE)
                         .resize(152, 125).transform(new RoundedTransformationNew(4, 0)).into(input_profile_copy_image);
                 profileicon.setVisibility(View.GONE);
                 profiletxt.setVisibility(View.GONE);

@@ -509,7 +509,7 @@ public class TechnicianListFragment extends Fragment implements View.OnClickList
                 // The photo URL is the image host followed by the stored image name. NO_CACHE
                 // skips Picasso's memory cache so a changed photo is fetched again. A failed load
                 // shows user_icon, while the catch covers exceptions thrown before loading starts.
-                String url = "http://images.example/" + technicianList.get(position).getImage();
+                String url = APIClient.getClient().baseUrl() + technicianList.get(position).getImage();
 
                 Picasso.with(context).load(url)
                         .memoryPolicy(MemoryPolicy.NO_CACHE)

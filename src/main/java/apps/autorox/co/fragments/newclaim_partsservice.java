@@ -2863,7 +2863,7 @@ public class newclaim_partsservice extends FragmentActivity implements
     }
 
     /**
-     * Adds the given names to the shared list with a fixed URL prefix, then reloads from the
+     * Adds the given names to the shared list with the back-end's URL prefix, then reloads from the
      * folder. The photos are laid out in one horizontal row here, not the three-column grid.
      */
     private void getAccident_photosimageFromonline(ArrayList<String> Accident_photos1) {
@@ -2871,7 +2871,7 @@ public class newclaim_partsservice extends FragmentActivity implements
         createaccidentphotosfolders();
 
         for (int i = 0; i < Accident_photos1.size(); i++) {
-            Accident_photosimagefiles.add("http://accident-images.example/" + Accident_photos1.get(i));
+            Accident_photosimagefiles.add(APIClient.getClient().baseUrl() + Accident_photos1.get(i));
         }
 
         loadaccidentfilesfromfolder();
@@ -4078,7 +4078,7 @@ public class newclaim_partsservice extends FragmentActivity implements
     private void loadClaimImages( String foldername, String image_name)
     {
         // The URL is built before the check but is only used when image_name is non-empty.
-        String imageName = "https://claim-images.example/" + image_name;
+        String imageName = APIClient.getClient().baseUrl() + image_name;
 
         // With no uploaded name, nothing is requested and the views keep their current state.
         // After a local failure, that state is the prompt.
