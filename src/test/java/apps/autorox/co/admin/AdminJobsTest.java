@@ -42,8 +42,11 @@ import apps.autorox.co.R;
 import apps.autorox.co.activities.LandingActivity;
 import apps.autorox.co.utils.Constants;
 import okhttp3.FormBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.RequestBody;
 
 /**
  * The hub's administration jobs (J13-J17), each begun right behind the licence check and reached
@@ -83,6 +86,8 @@ public class AdminJobsTest extends AppTestBase {
         JsonObject saved = technicians(hub).get(0).getAsJsonObject();
         assertEquals("+971 9876543210", saved.get("mobileNo").getAsString());
         assertTrue(saved.get("image").getAsString().endsWith(".jpg"));
+        // The row shows the photo as the back-end serves it from the address it saved.
+        waitFor("the technician's photo", () -> fromBackEnd(row.findViewById(R.id.technician_photo)));
 
         // Edit: the form comes back with the country code split from the number.
         row.findViewById(R.id.editLayout).performClick();
@@ -90,6 +95,7 @@ public class AdminJobsTest extends AppTestBase {
         assertEquals("+971", text(edit, R.id.countrycode));
         assertEquals("9876543210", text(edit, R.id.input_techmno));
         assertEquals("Senior Mechanic", text(edit, R.id.input_designation));
+        waitFor("the photo on the form", () -> fromBackEnd(edit.findViewById(R.id.input_profile_copy_image)));
         ((EditText) edit.findViewById(R.id.input_expertise)).setText("Brakes");
         edit.findViewById(R.id.savetechDetails).performClick();
         list = waitForRows(hub, 1);
@@ -130,10 +136,19 @@ public class AdminJobsTest extends AppTestBase {
 
     @Test
     public void J15_workshopProfile() throws Exception {
-        LandingActivity hub = openHubBehindLicenceCheck();
-        String user = Constants.getDefaults("userName", hub);
+        // A workshop whose logo was saved with its profile earlier.
+        String user = newWorkshopAccount();
+        String token = parse(new Request.Builder().url(System.getProperty("api.base.url") + "moblie/login")
+                .post(new FormBody.Builder().add("name", user).add("password", PASSWORD).build()).build()).get("token").getAsString();
+        java.io.ByteArrayOutputStream logo = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(48, 48, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", logo);
+        parse(new Request.Builder().url(System.getProperty("api.base.url") + "api/updateWorkshop").header("Authorization", "Bearer " + token)
+                .post(new MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("file", "logo.jpg",
+                        RequestBody.create(MediaType.parse("image/*"), logo.toByteArray())).build()).build());
+        LandingActivity hub = openHubBehindLicenceCheck(user);
         openFromDrawer(hub, "Profile");
         View form = screen(hub).getView();
+        waitFor("the workshop's logo", () -> fromBackEnd(form.findViewById(R.id.logoupload)));
         assertEquals("Test Motors", text(form, R.id.garagename));
         assertEquals("+91", text(form, R.id.mobilecountrycode));
         assertEquals(user, text(form, R.id.phonenumber));
@@ -294,6 +309,16 @@ public class AdminJobsTest extends AppTestBase {
         RecyclerView list = screen(hub).getView().findViewById(R.id.technician_list);
         waitFor(rows + " technicians", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == rows);
         return list;
+    }
+
+    /**
+     * Whether the image view shows a picture that Picasso loaded (a failed load leaves no such
+     * drawable). Picasso hands its loads over in batches 200 ms apart, so the clock moves on.
+     */
+    private static boolean fromBackEnd(View image) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+        android.graphics.drawable.Drawable shown = ((android.widget.ImageView) image).getDrawable();
+        return shown != null && shown.getClass().getSimpleName().equals("PicassoDrawable");
     }
 
     private static String text(View parent, int id) {

@@ -193,6 +193,15 @@ public class EstimateJobsTest extends AppTestBase {
         assertTrue(text(estimate, R.id.labour_total_amount).endsWith(money(totals.get("labourTotal").getAsDouble())));
         assertTrue(text(estimate, R.id.tax_total_amount).endsWith("1,092.00"));
 
+        // The print sheet's work order: the back-end's PDF, downloaded and opened.
+        screen.findViewById(R.id.printIcon).performClick();
+        screen.findViewById(R.id.print_workorder_txt_layout).performClick();
+        Intent[] viewer = new Intent[1];
+        waitFor("the work order", () -> (viewer[0] = shadowOf(screen).getNextStartedActivity()) != null
+                && "application/pdf".equals(viewer[0].getType()));
+        byte[] pdf = java.nio.file.Files.readAllBytes(new java.io.File(viewer[0].getData().getPath()).toPath());
+        assertEquals("%PDF", new String(pdf, 0, 4, "ISO-8859-1"));
+
         // Link the part to the customer's complaint: select its row, then the list icon's sheet.
         layout(rows);
         View row = row(rows, "BRAKE DISC FRONT").findViewById(R.id.parent_layout);

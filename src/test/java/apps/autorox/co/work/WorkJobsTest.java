@@ -5,9 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.os.Looper;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -27,6 +30,7 @@ import java.io.PrintStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.net.URLEncoder;
+import java.time.Duration;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -45,6 +49,7 @@ import apps.autorox.co.models.CheckListData;
 import apps.autorox.co.utils.Constants;
 import okhttp3.FormBody;
 import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
@@ -56,9 +61,14 @@ public class WorkJobsTest extends AppTestBase {
     public void J30_assignTechnicianAndPauseJob() throws Exception {
         LandingActivity hub = openHub(true);
         String ticket = newJobCard(hub);
+        // The technician with a photo, as the technician form saves and uploads one.
+        ByteArrayOutputStream photo = new ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(48, 48, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", photo);
         get(hub, "serviceAdvisor/saveTechnician?workShopId=" + Constants.workshop_id + "&firstName=Ramesh&secondName=Rao"
                 + "&aadharNo=&address=&designation=Mechanic&specialization=Brakes&experience=5&alternateMobileNumber=&mobileno="
-                + newMobile() + "&image=&technicianId=");
+                + newMobile() + "&image=ramesh.jpg&technicianId=");
+        call(hub, new Request.Builder().url(base() + "serviceAdvisor/amazonUpload").post(new MultipartBody.Builder().setType(MultipartBody.FORM)
+                .addFormDataPart("file[0]", "ramesh.jpg", RequestBody.create(MediaType.parse("image/*"), photo.toByteArray())).build()));
         // The job card, then its estimate, and on to the technicians.
         VehicleDetailsNewActivity card = openJobCard(hub, ticket);
         tap(card, R.id.estimateviewdetails);
@@ -74,6 +84,12 @@ public class WorkJobsTest extends AppTestBase {
         waitFor("the job with its technician", () -> screen(landing) instanceof AssignTechnicianFragmentNew
                 && rows(landing) != null && rows(landing).getChildCount() == 1
                 && "Ramesh".contentEquals(((TextView) rows(landing).getChildAt(0).findViewById(R.id.tech_name)).getText()));
+        // Its photo as the back-end serves it (Picasso hands its loads over in batches 200 ms apart).
+        waitFor("the technician's photo", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            Drawable shown = ((ImageView) rows(landing).getChildAt(0).findViewById(R.id.tech_image_select)).getDrawable();
+            return shown != null && shown.getClass().getSimpleName().equals("PicassoDrawable");
+        });
         // Start the job, then pause it with a reason.
         View row = rows(landing).getChildAt(0);
         row.findViewById(R.id.play_btn_Layout).performClick();
