@@ -21,6 +21,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Locale;
 import java.util.Set;
@@ -195,6 +197,15 @@ public class EstimateJobsTest extends AppTestBase {
         assertTrue(text(estimate, R.id.parts_total_amount).endsWith(money(totals.get("partsTotal").getAsDouble())));
         assertTrue(text(estimate, R.id.labour_total_amount).endsWith(money(totals.get("labourTotal").getAsDouble())));
         assertTrue(text(estimate, R.id.tax_total_amount).endsWith("1,092.00"));
+
+        // The print sheet's work order: the back-end's PDF, downloaded and opened.
+        screen.findViewById(R.id.printIcon).performClick();
+        screen.findViewById(R.id.print_workorder_txt_layout).performClick();
+        Intent[] viewer = new Intent[1];
+        waitFor("the work order", () -> (viewer[0] = shadowOf(screen).getNextStartedActivity()) != null
+                && "application/pdf".equals(viewer[0].getType()));
+        byte[] pdf = Files.readAllBytes(new File(viewer[0].getData().getPath()).toPath());
+        assertEquals("%PDF", new String(pdf, 0, 4, "ISO-8859-1"));
 
         // A part of the workshop's own, typed in the search.
         ((EditText) estimate.findViewById(R.id.search_parts)).setText("Thermostat Valve");
