@@ -56,6 +56,9 @@ public abstract class AppTestBase {
             }
             System.setProperty("api.base.url", server.baseUrl());
         }
+        // As on a device without Google Play services, binding to its advertising-id service fails at once: else the
+        // Facebook SDK waits for it for ever on one of AsyncTask's shared threads, and later tests' downloads starve.
+        shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable("com.google.android.gms.ads.identifier.service.START");
         // A device's package is signed; the SMS retriever's hash (AppSignatureHashHelper) reads that signature.
         PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
         shadowOf(pm).getInternalMutablePackageInfo("apps.autorox.co").signatures =
