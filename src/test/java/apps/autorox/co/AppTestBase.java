@@ -12,6 +12,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Method;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadLocalRandom;
 import java.util.function.BooleanSupplier;
 
@@ -31,6 +33,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -41,6 +44,7 @@ import org.robolectric.shadows.ShadowToast;
 public abstract class AppTestBase {
 
     private static backend.Server server;
+    private static final Executor ASYNC_TASKS = Executors.newCachedThreadPool();
 
     static {
         // What a device reports: Retrofit then delivers its callbacks on the main thread, as the app expects.
@@ -56,9 +60,9 @@ public abstract class AppTestBase {
             }
             System.setProperty("api.base.url", server.baseUrl());
         }
-        // As on a device without Google Play services, binding to its advertising-id service fails at once: else the
-        // Facebook SDK waits for it for ever on one of AsyncTask's shared threads, and later tests' downloads starve.
-        shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable("com.google.android.gms.ads.identifier.service.START");
+        // The Facebook SDK waits for ever for Google Play services' advertising-id service (no such service here) on
+        // AsyncTask's shared pool, one thread each app start; the app's own AsyncTasks run on threads of their own.
+        ShadowPausedAsyncTask.overrideExecutor(ASYNC_TASKS);
         // A device's package is signed; the SMS retriever's hash (AppSignatureHashHelper) reads that signature.
         PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
         shadowOf(pm).getInternalMutablePackageInfo("apps.autorox.co").signatures =

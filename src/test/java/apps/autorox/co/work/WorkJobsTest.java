@@ -26,10 +26,12 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.PrintStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.net.URLEncoder;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -134,11 +136,18 @@ public class WorkJobsTest extends AppTestBase {
             }
         });
 
-        // Email the customer invoice.
+        // Email the customer invoice, then print it.
         View invoice = screen(landing).getView();
         invoice.findViewById(R.id.emailIcon).performClick();
         pick("Customer Invoice");
         waitFor("the mail", () -> "Email has been sent Succesfully".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        invoice.findViewById(R.id.printIcon).performClick();
+        pick("Customer Invoice");
+        Intent[] viewer = new Intent[1];
+        waitFor("the PDF viewer", () -> (viewer[0] = shadowOf(landing).getNextStartedActivity()) != null);
+        assertEquals("application/pdf", viewer[0].getType());
+        byte[] pdf = Files.readAllBytes(new File(viewer[0].getData().getPath()).toPath());
+        assertEquals("%PDF", new String(pdf, 0, 4, "ISO-8859-1"));
 
         // Proforma: back to the estimate, ready for delivery; then the invoice again, and close the job card.
         invoice.findViewById(R.id.proforma_txt).performClick();
