@@ -16,13 +16,11 @@ import android.net.ConnectivityManager;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -45,11 +43,6 @@ import apps.autorox.co.activities.LandingActivity;
 import apps.autorox.co.activities.SignInActivity;
 import apps.autorox.co.activities.WorkShopRegistrationActivity;
 import apps.autorox.co.utils.Constants;
-import okhttp3.FormBody;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
 
 /** The account jobs: sign in, sign up, workshop registration, forgotten password, log out, plumbing. */
 public class AccountJobsTest extends AppTestBase {
@@ -226,14 +219,6 @@ public class AccountJobsTest extends AppTestBase {
         return null;
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
     private static Intent started(Activity activity) {
         Intent[] next = new Intent[1];
         waitFor("the next screen", () -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
@@ -253,31 +238,6 @@ public class AccountJobsTest extends AppTestBase {
             return m[0].group(1);
         } finally {
             System.setOut(out);
-        }
-    }
-
-    /** A user signed up through the back-end's own calls, with no workshop yet. */
-    private static String newUser() throws Exception {
-        String mobile = newMobile();
-        String base = System.getProperty("api.base.url");
-        JsonObject otp = call(new Request.Builder().url(base + "api/mobileVerification/" + mobile + "/hash").build());
-        JsonObject user = new JsonObject();
-        user.addProperty("mobileNo", mobile);
-        user.addProperty("otp", otp.get("otp").getAsString());
-        user.addProperty("password", PASSWORD);
-        call(new Request.Builder().url(base + "api/registerUser")
-                .post(RequestBody.create(MediaType.parse("application/json"), user.toString())).build());
-        return mobile;
-    }
-
-    private static JsonObject login(String name, String password) throws Exception {
-        return call(new Request.Builder().url(System.getProperty("api.base.url") + "moblie/login")
-                .post(new FormBody.Builder().add("name", name).add("password", password).build()).build());
-    }
-
-    private static JsonObject call(Request request) throws Exception {
-        try (okhttp3.Response response = new OkHttpClient().newCall(request).execute()) {
-            return new JsonParser().parse(response.body().string()).getAsJsonObject();
         }
     }
 }

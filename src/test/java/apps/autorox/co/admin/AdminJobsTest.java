@@ -22,8 +22,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.atom.mpsdklibrary.PayActivity;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -41,9 +41,6 @@ import apps.autorox.co.AppTestBase;
 import apps.autorox.co.R;
 import apps.autorox.co.activities.LandingActivity;
 import apps.autorox.co.utils.Constants;
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 
 /**
  * The hub's administration jobs (J13-J17), each begun right behind the licence check and reached
@@ -80,7 +77,7 @@ public class AdminJobsTest extends AppTestBase {
         View row = rowView(list, 0);
         assertEquals("Suresh", text(row, R.id.technician_name));
         assertEquals("Designation : Senior Mechanic", text(row, R.id.designation));
-        JsonObject saved = technicians(hub).get(0).getAsJsonObject();
+        JsonObject saved = technicians().get(0).getAsJsonObject();
         assertEquals("+971 9876543210", saved.get("mobileNo").getAsString());
         assertTrue(saved.get("image").getAsString().endsWith(".jpg"));
 
@@ -94,14 +91,14 @@ public class AdminJobsTest extends AppTestBase {
         edit.findViewById(R.id.savetechDetails).performClick();
         list = waitForRows(hub, 1);
         assertEquals("Expertise : Brakes", text(rowView(list, 0), R.id.expertise));
-        assertEquals("+971 9876543210", technicians(hub).get(0).getAsJsonObject().get("mobileNo").getAsString());
+        assertEquals("+971 9876543210", technicians().get(0).getAsJsonObject().get("mobileNo").getAsString());
 
         // Delete, after the confirmation.
         rowView(list, 0).findViewById(R.id.deleteLayout).performClick();
         View confirm = screen(hub).getView().findViewById(R.id.sliding_layout_confirmation);
         assertEquals(View.VISIBLE, confirm.getVisibility());
         screen(hub).getView().findViewById(R.id.apply_confirmation).performClick();
-        waitFor("the technician to be deleted", () -> technicians(hub).size() == 0);
+        waitFor("the technician to be deleted", () -> technicians().size() == 0);
         assertEquals(0, list.getAdapter().getItemCount());
     }
 
@@ -115,15 +112,15 @@ public class AdminJobsTest extends AppTestBase {
         assertEquals("OFF", text(assign, R.id.current_value1));
         assign.findViewById(R.id.on_off_btn).performClick();
         assertEquals("ON", text(assign, R.id.current_value1));
-        waitFor("the setting to be saved", () -> "1".equals(setting(hub, "Assign Technician", "value")));
+        waitFor("the setting to be saved", () -> "1".equals(setting("Assign Technician", "value")));
         assertEquals("1", Constants.getDefaults("assignTechnicianVal", hub));
 
         EditText prefix = row(list, R.id.settingName, "Invoice Number Generation").findViewById(R.id.line1_et);
         assertEquals("INV-", prefix.getText().toString());
         prefix.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
         prefix.setText("JOB-");
-        waitFor("the prefix to be saved", () -> "JOB-".equals(setting(hub, "Prefix-AutoIncrement", "prefix")));
-        assertEquals("1", setting(hub, "Prefix-AutoIncrement", "value"));
+        waitFor("the prefix to be saved", () -> "JOB-".equals(setting("Prefix-AutoIncrement", "prefix")));
+        assertEquals("1", setting("Prefix-AutoIncrement", "value"));
         // No complaint from the saves: the latest toast is still the sign-in's.
         assertEquals("License is Expired", ShadowToast.getTextOfLatestToast());
     }
@@ -296,23 +293,18 @@ public class AdminJobsTest extends AppTestBase {
         return list;
     }
 
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     // ---- what the back-end holds ----
 
-    private static JsonArray technicians(LandingActivity hub) {
-        return get(hub, "serviceAdvisor/getTechnicians?workshopId=" + Constants.workshop_id).getAsJsonArray("technician");
+    private static JsonArray technicians() {
+        return api("serviceAdvisor/getTechnicians?workshopId=" + Constants.workshop_id, null).getAsJsonArray("technician");
     }
 
-    private static String setting(LandingActivity hub, String name, String field) {
-        for (com.google.gson.JsonElement e : get(hub, "serviceAdvisor/getSettingNames?workShopId=" + Constants.workshop_id)
-                .getAsJsonArray("settingNames")) {
+    private static String setting(String name, String field) {
+        for (JsonElement e : api("serviceAdvisor/getSettingNames?workShopId=" + Constants.workshop_id, null).getAsJsonArray("settingNames")) {
             if (e.getAsJsonObject().get("settingName").getAsString().equals(name)) {
                 return e.getAsJsonObject().get(field).getAsString();
             }
@@ -321,24 +313,7 @@ public class AdminJobsTest extends AppTestBase {
     }
 
     /** The workshop as a new sign-in of the user answers it. */
-    private static JsonObject signedInWorkshop(String user) throws Exception {
-        Request login = new Request.Builder().url(System.getProperty("api.base.url") + "moblie/login")
-                .post(new FormBody.Builder().add("name", user).add("password", PASSWORD).build()).build();
-        return parse(login).getAsJsonObject("result").getAsJsonObject("workshopdetail");
-    }
-
-    private static JsonObject get(LandingActivity hub, String path) {
-        try {
-            return parse(new Request.Builder().url(System.getProperty("api.base.url") + path)
-                    .header("Authorization", "Bearer " + Constants.getDefaults("token", hub)).build());
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private static JsonObject parse(Request request) throws Exception {
-        try (okhttp3.Response response = new OkHttpClient().newCall(request).execute()) {
-            return new JsonParser().parse(response.body().string()).getAsJsonObject();
-        }
+    private static JsonObject signedInWorkshop(String user) {
+        return login(user, PASSWORD).getAsJsonObject("result").getAsJsonObject("workshopdetail");
     }
 }

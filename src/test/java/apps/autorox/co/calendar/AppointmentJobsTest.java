@@ -31,8 +31,6 @@ import apps.autorox.co.GoogleCalendar.CalendarActivity;
 import apps.autorox.co.R;
 import apps.autorox.co.activities.LandingActivity;
 import apps.autorox.co.utils.Constants;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 
 /** J12: booking an appointment from the drawer's calendar (on a phone-sized screen, where the day's list has room). */
 @Config(qualifiers = "w360dp-h640dp")
@@ -75,16 +73,12 @@ public class AppointmentJobsTest extends AppTestBase {
         assertEquals("10:00 AM - 11:00 AM", ((TextView) day.getChildAt(0).findViewById(R.id.reservation_time)).getText().toString());
         assertEquals(advisor.getText().toString(), ((TextView) day.getChildAt(0).findViewById(R.id.reservation_advisor)).getText().toString());
 
-        Request request = new Request.Builder().url(System.getProperty("api.base.url") + "api2/reservations")
-                .header("Authorization", "Bearer " + Constants.getDefaults("token", hub)).build();
-        try (okhttp3.Response response = new OkHttpClient().newCall(request).execute()) {
-            JsonArray held = new JsonParser().parse(response.body().string()).getAsJsonArray();
-            assertEquals(1, held.size());
-            JsonObject booking = held.get(0).getAsJsonObject();
-            assertEquals("Priya", booking.get("customerName").getAsString());
-            assertEquals("9123456780", booking.get("mobileNumber").getAsString());
-            assertEquals(Constants.get(hub).userid, booking.get("serviceAdvisorId").getAsString());
-            assertEquals("Booked", booking.get("status").getAsString());
-        }
+        JsonArray held = new JsonParser().parse(call(token, "api2/reservations", null)).getAsJsonArray();
+        assertEquals(1, held.size());
+        JsonObject booking = held.get(0).getAsJsonObject();
+        assertEquals("Priya", booking.get("customerName").getAsString());
+        assertEquals("9123456780", booking.get("mobileNumber").getAsString());
+        assertEquals(Constants.get(hub).userid, booking.get("serviceAdvisorId").getAsString());
+        assertEquals("Booked", booking.get("status").getAsString());
     }
 }

@@ -11,7 +11,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,8 +23,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.URLEncoder;
-
 import apps.autorox.co.AppTestBase;
 import apps.autorox.co.R;
 import apps.autorox.co.activities.LandingActivity;
@@ -35,8 +32,7 @@ import apps.autorox.co.fragments.claimdetails_partsservice;
 import apps.autorox.co.fragments.newclaim_partsservice;
 import apps.autorox.co.utils.Constants;
 import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
+import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 /**
@@ -50,41 +46,15 @@ public class ClaimJobsTest extends AppTestBase {
 
     // ---- helpers ----
 
-    /** One of the app's own endpoints, called with the signed-in workshop's token. */
-    private JsonObject api(String pathAndQuery, String jsonBody) throws Exception {
-        Request.Builder b = new Request.Builder().url(System.getProperty("api.base.url") + pathAndQuery)
-                .header("Authorization", "Bearer " + Constants.getDefaults("token", hub));
-        if (jsonBody != null) {
-            b.post(RequestBody.create(MediaType.parse("application/json"), jsonBody));
-        }
-        try (okhttp3.Response response = new OkHttpClient().newCall(b.build()).execute()) {
-            return new JsonParser().parse(response.body().string()).getAsJsonObject();
-        }
-    }
-
-    private static String enc(String s) throws Exception {
-        return URLEncoder.encode(s, "UTF-8");
-    }
-
     /**
      * An insurance job card as the new-job-card flow saves it: the vehicle and customer marked
-     * insuranceClaim, then the insurance page's policy and accident (InsuranceFragment, no claim
-     * number yet), and an estimate of one part and one labour line.
+     * insuranceClaim with an estimate of one part and one labour line, then the insurance page's policy
+     * and accident (InsuranceFragment, no claim number yet).
      */
     private String insuranceJobCard(String vehicleNumber) throws Exception {
         String ws = Constants.workshop_id;
-        JsonObject card = new JsonObject();
-        card.addProperty("vehicleNumber", vehicleNumber);
-        card.addProperty("make", "Maruti");
-        card.addProperty("model", "Swift");
-        card.addProperty("customerName", "Anil Kumar");
-        card.addProperty("mobileNo", "9876543210");
-        card.addProperty("workShopId", ws);
-        card.addProperty("insuranceClaim", true);
-        card.add("complaints", new JsonParser().parse("[{\"complaintId\":\"7\",\"name\":\"Front bumper damage\"}]"));
-        String id = api("serviceAdvisor/saveCustomerAndVehicleMobile?customerAndVehicle=" + enc(card.toString())
-                + "&workShopId=" + ws + "&deviceType=android&workShopType=&role=&vedVehicleCheckId=&userid=", null)
-                .getAsJsonObject("status").get("serviceTicketId").getAsString();
+        String id = newJobCard(vehicleNumber, "{insuranceClaim:true,complaints:[{complaintId:'7',name:'Front bumper damage'}],lineItem:["
+                + "{type:'p',partName:'Front Bumper',price:4000},{type:'s',partName:'Front Bumper',serviceName:'Bumper Fitting',price:800}]}", null);
         JsonObject policy = new JsonObject();
         policy.addProperty("insuranceComoanyName", "National Insurance");
         policy.addProperty("policyNo", "P-100");
@@ -100,8 +70,6 @@ public class ClaimJobsTest extends AppTestBase {
         details.add("vcustomerDetails", policy);
         details.add("vehicleDents", new com.google.gson.JsonArray());
         api("auto/updateInsurance?insuranceDetails=" + enc(enc(details.toString())) + "&workShopId=" + ws + "&claimversion=0", "{}");
-        api("vuejs/lineItem/saveLineItem?serviceTicketId=" + id, "{\"lineItem\":[{\"type\":\"p\",\"partName\":\"Front Bumper\","
-                + "\"price\":4000},{\"type\":\"s\",\"partName\":\"Front Bumper\",\"serviceName\":\"Bumper Fitting\",\"price\":800}]}");
         return id;
     }
 
@@ -110,14 +78,10 @@ public class ClaimJobsTest extends AppTestBase {
      * with the surveyor and the photo's name.
      */
     private void newClaimSaved(String id, String photo) throws Exception {
-        okhttp3.MultipartBody upload = new okhttp3.MultipartBody.Builder().setType(okhttp3.MultipartBody.FORM)
+        MultipartBody upload = new MultipartBody.Builder().setType(MultipartBody.FORM)
                 .addFormDataPart("file", photo, RequestBody.create(MediaType.parse("image/*"), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2}))
                 .build();
-        try (okhttp3.Response response = new OkHttpClient().newCall(new Request.Builder()
-                .url(System.getProperty("api.base.url") + "serviceAdvisor/vehiclePhotosUpload").post(upload)
-                .header("Authorization", "Bearer " + Constants.getDefaults("token", hub)).build()).execute()) {
-            assertTrue(response.body().string().contains("Upload Successfully"));
-        }
+        assertTrue(call(token, "serviceAdvisor/vehiclePhotosUpload", upload).contains("Upload Successfully"));
         JsonObject claim = new JsonObject();
         claim.addProperty("claimNo", "CL-3535");
         claim.addProperty("claimDate", "Jan 07 2026");
@@ -139,22 +103,12 @@ public class ClaimJobsTest extends AppTestBase {
     }
 
     /** Whether the back-end serves the image the app puts after its address. */
-    private static boolean served(String image) throws Exception {
-        try (okhttp3.Response response = new OkHttpClient().newCall(new Request.Builder()
-                .url(System.getProperty("api.base.url") + image).build()).execute()) {
-            return response.code() == 200 && response.body().bytes().length > 0;
-        }
+    private static boolean served(String image) {
+        return !call(null, image, null).isEmpty();
     }
 
-    /** Taps the job card's row on the dashboard and waits until its insurance card shows. */
-    private VehicleDetailsNewActivity openJobCard(String id) {
-        hub.onRowItemClicked(id, false, false, false);
-        return jobCard(shadowOf(hub).getNextStartedActivity(), id);
-    }
-
-    private static VehicleDetailsNewActivity jobCard(Intent open, String id) {
-        assertEquals(id, open.getStringExtra("id"));
-        VehicleDetailsNewActivity card = Robolectric.buildActivity(VehicleDetailsNewActivity.class, open).setup().get();
+    /** The job card once its insurance card shows. */
+    private static VehicleDetailsNewActivity insured(VehicleDetailsNewActivity card) {
         waitFor("the job card's insurance", () -> card.findViewById(R.id.insurance_details_card).isShown()
                 && card.findViewById(R.id.claim_card).isShown());
         return card;
@@ -164,14 +118,6 @@ public class ClaimJobsTest extends AppTestBase {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    private static String text(android.app.Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static void type(android.app.Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
     }
 
     private static void toast(String text) {
@@ -262,7 +208,7 @@ public class ClaimJobsTest extends AppTestBase {
         hub = openHubBehindLicenceCheck();
         String id = insuranceJobCard("TS09IN3434");
         deletePhotosOf(id);
-        VehicleDetailsNewActivity card = openJobCard(id);
+        VehicleDetailsNewActivity card = insured(openJobCard(hub, id, false));
         card.findViewById(R.id.newclaim).performClick();
         newclaim_partsservice claim = next(card, newclaim_partsservice.class);
 
@@ -334,7 +280,7 @@ public class ClaimJobsTest extends AppTestBase {
         deletePhotosOf(id);
         String photo = "Autorox_0" + id + "_1_0_1.jpg";
         newClaimSaved(id, photo);
-        VehicleDetailsNewActivity card = openJobCard(id);
+        VehicleDetailsNewActivity card = insured(openJobCard(hub, id, false));
         RecyclerView claims = card.findViewById(R.id.claim_list);
         waitFor("the claim row", () -> claims.getChildCount() == 1);
         claims.getChildAt(0).findViewById(R.id.claimview).performClick();
@@ -380,7 +326,7 @@ public class ClaimJobsTest extends AppTestBase {
         hub = openHubBehindLicenceCheck();
         String id = insuranceJobCard("TS09IN3636");
         deletePhotosOf(id);
-        VehicleDetailsNewActivity card = openJobCard(id);
+        VehicleDetailsNewActivity card = insured(openJobCard(hub, id, false));
         assertEquals("P-100", text(card, R.id.policynovalue));
 
         card.findViewById(R.id.insuranceviewvalue).performClick();
@@ -400,7 +346,7 @@ public class ClaimJobsTest extends AppTestBase {
         policy.findViewById(R.id.txtSubmitAssignTech).performClick();
         toast("Saved Sucessfully");
 
-        VehicleDetailsNewActivity after = jobCard(shadowOf(policy).getNextStartedActivity(), id);
+        VehicleDetailsNewActivity after = insured(jobCard(shadowOf(policy).getNextStartedActivity(), id));
         waitFor("the new policy", () -> "P-200".equals(text(after, R.id.policynovalue)));
         assertEquals("Comprehensive", text(after, R.id.policytypevalue));
         assertEquals("Mar 31 2031", text(after, R.id.expirydatevalue));

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -19,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.time.Duration;
 import java.util.Locale;
@@ -40,9 +38,6 @@ import apps.autorox.co.fragments.ServicesCollisionFragment;
 import apps.autorox.co.models.Parts;
 import apps.autorox.co.models.vuejs.EstimationParts;
 import apps.autorox.co.utils.Constants;
-import okhttp3.HttpUrl;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 
 /**
  * The estimate jobs of a job card: by quick services (J27), by collision (J28), the estimate and
@@ -53,7 +48,7 @@ public class EstimateJobsTest extends AppTestBase {
     @Test
     public void J27_estimateByQuickServices() throws Exception {
         LandingActivity hub = openHubBehindLicenceCheck();
-        String ticket = newJobCard(hub);
+        String ticket = newJobCard("TS09EA2727", BRAKES_NOISY, null);
         LandingActivity screen = openQuickServicesFromJobCard(hub, ticket);
         ServicesCollisionFragment services = (ServicesCollisionFragment) current(screen);
         RecyclerView grid = services.getView().findViewById(R.id.estimate);
@@ -67,7 +62,7 @@ public class EstimateJobsTest extends AppTestBase {
         waitFor("the search results", () -> found.isShown() && found.getAdapter() != null && found.getAdapter().getItemCount() > 0);
         layout(found);
         find(found, "Brake Pad Replacement").performClick();
-        waitFor("the part and its service saved", () -> estimate(screen, ticket).toString().contains("Brake Pad Replacement"));
+        waitFor("the part and its service saved", () -> estimate(ticket).toString().contains("Brake Pad Replacement"));
         quick.findViewById(R.id.clear_cross).performClick();
 
         // The Brakes tile lists its parts.
@@ -81,7 +76,7 @@ public class EstimateJobsTest extends AppTestBase {
         ((EditText) sub.findViewById(R.id.search_sub_quickservices)).setText("Caliper Pin Kit");
         waitFor("the offer to add it", () -> sub.findViewById(R.id.custompartstxtLayout).isShown());
         sub.findViewById(R.id.custompartstxtAdd).performClick();
-        waitFor("the new part saved", () -> estimate(screen, ticket).toString().contains("Caliper Pin Kit"));
+        waitFor("the new part saved", () -> estimate(ticket).toString().contains("Caliper Pin Kit"));
 
         // Price a part of the list: tick it, type its price and quantity, close the panel.
         layout(list);
@@ -91,8 +86,8 @@ public class EstimateJobsTest extends AppTestBase {
         ((EditText) sub.findViewById(R.id.input_partprice)).setText("3000");
         ((EditText) sub.findViewById(R.id.input_quantity)).setText("2");
         sub.findViewById(R.id.close).performClick();
-        waitFor("the priced part saved", () -> line(estimate(screen, ticket), "Brake Disc Front") != null);
-        JsonObject disc = line(estimate(screen, ticket), "Brake Disc Front");
+        waitFor("the priced part saved", () -> line(estimate(ticket), "Brake Disc Front") != null);
+        JsonObject disc = line(estimate(ticket), "Brake Disc Front");
         assertEquals(3000.0, disc.get("price").getAsDouble(), 0.001);
         assertEquals(2.0, disc.get("quantity").getAsDouble(), 0.001);
         waitFor("the count of parts", () -> "3 Parts Selected".contentEquals(((TextView) sub.findViewById(R.id.parts_count_selected)).getText()));
@@ -101,7 +96,7 @@ public class EstimateJobsTest extends AppTestBase {
         tap(sub.findViewById(R.id.amount_image));
         waitFor("the estimate", () -> current(screen) instanceof Estimation_InvoiceFragment);
         View totals = current(screen).getView();
-        String grandTotal = money(estimate(screen, ticket).getAsJsonObject("ticketTotals").get("grandTotal").getAsDouble());
+        String grandTotal = money(estimate(ticket).getAsJsonObject("ticketTotals").get("grandTotal").getAsDouble());
         assertEquals("9,406.00", grandTotal);
         waitFor("the grand total", () -> text(totals, R.id.grand_total_amount).endsWith(grandTotal));
     }
@@ -109,7 +104,7 @@ public class EstimateJobsTest extends AppTestBase {
     @Test
     public void J28_estimateByCollision() throws Exception {
         LandingActivity hub = openHubBehindLicenceCheck();
-        String ticket = newJobCard(hub);
+        String ticket = newJobCard("TS09EA2828", BRAKES_NOISY, null);
         LandingActivity screen = openQuickServicesFromJobCard(hub, ticket);
         ServicesCollisionFragment services = (ServicesCollisionFragment) current(screen);
         services.getView().findViewById(R.id.collision_tab).performClick();
@@ -143,8 +138,8 @@ public class EstimateJobsTest extends AppTestBase {
         layout(labour);
         labour.getChildAt(0).findViewById(R.id.checkbox).performClick();
         sheet.findViewById(R.id.close).performClick();
-        waitFor("the part and its labour saved", () -> line(estimate(screen, ticket), "Denting") != null);
-        JsonObject lines = estimate(screen, ticket);
+        waitFor("the part and its labour saved", () -> line(estimate(ticket), "Denting") != null);
+        JsonObject lines = estimate(ticket);
         assertEquals(12000.0, line(lines, "PANEL ASSY, DOOR (FR, LH)").get("price").getAsDouble(), 0.001);
         assertEquals(1800.0, line(lines, "Denting").get("price").getAsDouble(), 0.001);
         assertEquals(17484.0, lines.getAsJsonObject("ticketTotals").get("grandTotal").getAsDouble(), 0.001);
@@ -162,8 +157,8 @@ public class EstimateJobsTest extends AppTestBase {
     public void J29_estimateAndInvoiceLines() throws Exception {
         LandingActivity hub = openHubBehindLicenceCheck();
         assignTechnicians(hub);
-        String ticket = newJobCard(hub);
-        VehicleDetailsNewActivity card = openJobCard(hub, ticket);
+        String ticket = newJobCard("TS09EA2929", BRAKES_NOISY, null);
+        VehicleDetailsNewActivity card = withCatalogue(openJobCard(hub, ticket, false));
         card.findViewById(R.id.estimateviewdetails).performClick();
         LandingActivity screen = Robolectric.buildActivity(LandingActivity.class, shadowOf(card).getNextStartedActivity()).setup().get();
         View estimate = current(screen).getView();
@@ -176,7 +171,7 @@ public class EstimateJobsTest extends AppTestBase {
         waitFor("the search results", () -> found.isShown() && found.getAdapter() != null && found.getAdapter().getItemCount() > 0);
         layout(found);
         find(found, "Brake Disc Front").performClick();
-        waitFor("the part saved", () -> line(estimate(screen, ticket), "Brake Disc Front") != null);
+        waitFor("the part saved", () -> line(estimate(ticket), "Brake Disc Front") != null);
         estimate.findViewById(R.id.clear_cross).performClick();
         waitFor("the part listed", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
 
@@ -186,10 +181,10 @@ public class EstimateJobsTest extends AppTestBase {
         waitFor("the pricing panel", () -> estimate.findViewById(R.id.sliding_add_parts_layout).isShown());
         ((EditText) estimate.findViewById(R.id.input_labour)).setText("700");
         estimate.findViewById(R.id.close).performClick();
-        waitFor("the labour saved", () -> line(estimate(screen, ticket), "labour") != null);
+        waitFor("the labour saved", () -> line(estimate(ticket), "labour") != null);
 
         // The totals shown are the back-end's, computed from the saved lines.
-        JsonObject totals = estimate(screen, ticket).getAsJsonObject("ticketTotals");
+        JsonObject totals = estimate(ticket).getAsJsonObject("ticketTotals");
         assertEquals("4,992.00", money(totals.get("grandTotal").getAsDouble()));
         waitFor("the new totals", () -> text(estimate, R.id.grand_total_amount).endsWith("4,992.00"));
         assertTrue(text(estimate, R.id.parts_total_amount).endsWith(money(totals.get("partsTotal").getAsDouble())));
@@ -207,7 +202,7 @@ public class EstimateJobsTest extends AppTestBase {
         waitFor("its pricing panel", () -> estimate.findViewById(R.id.sliding_add_parts_layout).isShown());
         ((EditText) estimate.findViewById(R.id.input_partprice)).setText("900");
         estimate.findViewById(R.id.close).performClick();
-        waitFor("its price saved", () -> line(estimate(screen, ticket), "Thermostat Valve ").get("price").getAsDouble() == 900);
+        waitFor("its price saved", () -> line(estimate(ticket), "Thermostat Valve ").get("price").getAsDouble() == 900);
 
         // Link both parts to the customer's complaint: select their rows, then the list icon's sheet.
         layout(rows);
@@ -220,9 +215,9 @@ public class EstimateJobsTest extends AppTestBase {
         waitFor("the complaints", () -> complaints.isShown() && complaints.getAdapter() != null && complaints.getAdapter().getItemCount() == 1);
         layout(complaints);
         row(complaints, "Brakes Noisy").findViewById(R.id.customerComplaintscheck).performClick();
-        waitFor("the parts linked", () -> line(estimate(screen, ticket), "Brake Disc Front").has("complaintId"));
+        waitFor("the parts linked", () -> line(estimate(ticket), "Brake Disc Front").has("complaintId"));
         Set<String> linkedLines = new TreeSet<>();
-        for (JsonElement e : estimate(screen, ticket).getAsJsonArray("lineItem")) {
+        for (JsonElement e : estimate(ticket).getAsJsonArray("lineItem")) {
             JsonObject line = e.getAsJsonObject();
             if (line.has("complaintId") && !line.get("complaintId").getAsString().isEmpty()) {
                 linkedLines.add(line.get("serviceName").getAsString().trim());
@@ -297,40 +292,20 @@ public class EstimateJobsTest extends AppTestBase {
 
     // ---------------------------------------------------------------- helpers
 
-    /**
-     * A job card made through the back-end's endpoints as the new-job-card flow saves it (its
-     * vehicle, customer and complaint); its id.
-     */
-    private static String newJobCard(LandingActivity hub) throws Exception {
-        JsonObject card = new JsonObject();
-        card.addProperty("vehicleNumber", "TS09EA" + (1000 + (int) (Math.random() * 8999)));
-        card.addProperty("make", "Maruti");
-        card.addProperty("model", "Swift");
-        card.addProperty("customerName", "Anil");
-        card.addProperty("mobileNo", "9876543210");
-        card.add("complaints", new JsonParser().parse("[{\"complaintId\":\"\",\"name\":\"Brakes noisy\"}]"));
-        JsonObject saved = get(hub, url("serviceAdvisor/saveCustomerAndVehicleMobile")
-                .addQueryParameter("customerAndVehicle", card.toString())
-                .addQueryParameter("workShopId", Constants.workshop_id)
-                .addQueryParameter("deviceType", "android").build());
-        return saved.getAsJsonObject("status").get("serviceTicketId").getAsString();
-    }
+    /** The job card the estimates are made on: its customer's complaint, no estimate yet. */
+    private static final String BRAKES_NOISY = "{complaints:[{complaintId:'',name:'Brakes noisy'}]}";
 
     /**
      * The workshop assigns technicians (a new one does not): what the application settings'
      * toggle does, the setting saved and kept as the preference the screens read.
      */
-    private static void assignTechnicians(LandingActivity hub) throws Exception {
-        get(hub, url("serviceAdvisor/saveSetting").addQueryParameter("workShopId", Constants.workshop_id)
-                .addQueryParameter("settingName", "Assign Technician").addQueryParameter("value", "1").build());
+    private static void assignTechnicians(LandingActivity hub) {
+        api("serviceAdvisor/saveSetting?workShopId=" + Constants.workshop_id + "&settingName=Assign%20Technician&value=1", null);
         Constants.setDefaults("assignTechnicianVal", "1", hub);
     }
 
-    /** The job card, opened as its row on the dashboard opens it, once it has loaded. */
-    private static VehicleDetailsNewActivity openJobCard(LandingActivity hub, String ticket) {
-        hub.onRowItemClicked(ticket, false, false, false);
-        Intent details = shadowOf(hub).getNextStartedActivity();
-        VehicleDetailsNewActivity card = Robolectric.buildActivity(VehicleDetailsNewActivity.class, details).setup().get();
+    /** The job card once it shows its add-parts button and has the quick services catalogue. */
+    private static VehicleDetailsNewActivity withCatalogue(VehicleDetailsNewActivity card) {
         waitFor("the job card", () -> card.findViewById(R.id.addpart_txt).isShown());
         // The card loads the quick services catalogue in the background while the user reads it.
         waitFor("the quick services catalogue", () -> Constants.get(card).quickServices != null);
@@ -339,7 +314,7 @@ public class EstimateJobsTest extends AppTestBase {
 
     /** The job card's add-parts button: the quick services and collision screen. */
     private static LandingActivity openQuickServicesFromJobCard(LandingActivity hub, String ticket) {
-        VehicleDetailsNewActivity card = openJobCard(hub, ticket);
+        VehicleDetailsNewActivity card = withCatalogue(openJobCard(hub, ticket, false));
         card.findViewById(R.id.addpart_txt).performClick();
         LandingActivity screen = Robolectric.buildActivity(LandingActivity.class, shadowOf(card).getNextStartedActivity()).setup().get();
         waitFor("the quick services", () -> current(screen) instanceof ServicesCollisionFragment);
@@ -347,12 +322,8 @@ public class EstimateJobsTest extends AppTestBase {
     }
 
     /** The ticket's lines and totals as the estimate screens ask the back-end for them. */
-    private static JsonObject estimate(LandingActivity activity, String ticket) {
-        try {
-            return get(activity, url("vuejs/lineItem/getTotalLineItems").addQueryParameter("serviceTicketId", ticket).build());
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
+    private static JsonObject estimate(String ticket) {
+        return api("vuejs/lineItem/getTotalLineItems?serviceTicketId=" + ticket, null);
     }
 
     /** The line of the answer that names the part (its own line) or the service; else null. */
@@ -364,18 +335,6 @@ public class EstimateJobsTest extends AppTestBase {
             }
         }
         return null;
-    }
-
-    private static HttpUrl.Builder url(String path) {
-        return HttpUrl.get(System.getProperty("api.base.url") + path).newBuilder();
-    }
-
-    private static JsonObject get(LandingActivity activity, HttpUrl url) throws Exception {
-        Request request = new Request.Builder().url(url)
-                .header("Authorization", "Bearer " + Constants.getDefaults("token", activity)).build();
-        try (okhttp3.Response response = new OkHttpClient().newCall(request).execute()) {
-            return new JsonParser().parse(response.body().string()).getAsJsonObject();
-        }
     }
 
     /** An amount as the screens write it, 4992 as "4,992.00". */
@@ -404,10 +363,6 @@ public class EstimateJobsTest extends AppTestBase {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         view.layout(0, 0, 1080, 1920);
-    }
-
-    private static String text(View root, int id) {
-        return String.valueOf(((TextView) root.findViewById(id)).getText());
     }
 
     /** The view under root that shows the text (ignoring case and the spaces around it); else null. */

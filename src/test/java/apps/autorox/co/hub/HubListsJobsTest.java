@@ -22,9 +22,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -36,7 +34,6 @@ import apps.autorox.co.AppTestBase;
 import apps.autorox.co.R;
 import apps.autorox.co.activities.EstimationRegActivity;
 import apps.autorox.co.activities.LandingActivity;
-import apps.autorox.co.activities.SignInActivity;
 import apps.autorox.co.activities.VehicleDetailsNewActivity;
 import apps.autorox.co.fragments.AssignTechnicianFragmentNew;
 import apps.autorox.co.fragments.EstimationRequestFragment;
@@ -44,12 +41,6 @@ import apps.autorox.co.fragments.HomeNewFragment;
 import apps.autorox.co.fragments.VehicleRegistrationFragment;
 import apps.autorox.co.fragments.WorkInProgressFragment;
 import apps.autorox.co.utils.Constants;
-import okhttp3.FormBody;
-import okhttp3.HttpUrl;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
 import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt;
 
 /**
@@ -57,21 +48,6 @@ import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt;
  * assign-technician and insurance-claim lists) and J11, the review of a customer's estimation request.
  */
 public class HubListsJobsTest extends AppTestBase {
-
-    /** One call to the back-end in a session, as the app's screens make it; its answer. */
-    private static String api(String token, String path, String body, String... query) throws Exception {
-        HttpUrl.Builder url = HttpUrl.parse(System.getProperty("api.base.url") + path).newBuilder();
-        for (int i = 0; i < query.length; i += 2) {
-            url.addQueryParameter(query[i], query[i + 1]);
-        }
-        Request.Builder request = new Request.Builder().url(url.build()).header("Authorization", "Bearer " + token);
-        if (body != null) {
-            request.post(RequestBody.create(MediaType.parse("application/json"), body));
-        }
-        try (okhttp3.Response r = new OkHttpClient().newCall(request.build()).execute()) {
-            return r.body().string();
-        }
-    }
 
     /**
      * openHubBehindLicenceCheck for a workshop that already has job cards and, when named, a setting
@@ -83,31 +59,14 @@ public class HubListsJobsTest extends AppTestBase {
      */
     protected static LandingActivity openHubWithJobCards(List<String> ids, String setting, String... cards) throws Exception {
         String user = newWorkshopAccount();
-        String token;
-        try (okhttp3.Response r = new OkHttpClient().newCall(new Request.Builder().url(System.getProperty("api.base.url") + "moblie/login")
-                .post(new FormBody.Builder().add("name", user).add("password", PASSWORD).build()).build()).execute()) {
-            token = new JSONObject(r.body().string()).getString("token");
-        }
         if (setting != null) {
-            api(token, "serviceAdvisor/saveSetting", null, "settingName", setting, "value", "1");
+            api("serviceAdvisor/saveSetting?settingName=" + enc(setting) + "&value=1", null);
         }
         for (String card : cards) {
             String[] v = card.split(" ");
-            JSONObject vehicle = new JSONObject().put("vehicleNumber", v[0]).put("make", v[1]).put("model", v[2]).put("fuel", v[3])
-                    .put("insuranceClaim", card.contains(" insurance")).put("customerName", "Ravi").put("mobileNo", "9876543210");
-            String id = new JSONObject(api(token, "serviceAdvisor/saveCustomerAndVehicleMobile", null, "customerAndVehicle",
-                    vehicle.toString(), "deviceType", "android")).getJSONObject("status").getString("serviceTicketId");
-            api(token, "serviceAdvisor/saveAccessories", null, "ServiceTicketId", id, "OdometerIn", "12000", "Fuelmeter", "50", "acc", "[]");
-            api(token, "serviceAdvisor/saveVehImagesAndCustomerDetails", null, "vehImages",
-                    "{\"vcustomerDetails\":{\"serviceTicketId\":\"" + id + "\",\"imageType\":\"Dents\"},\"vehicleDents\":[]}");
-            if (card.contains(" labour")) {
-                api(token, "vuejs/lineItem/saveLineItem", "{\"lineItem\":[{\"type\":\"s\",\"serviceName\":\"Wheel alignment\",\"price\":500}]}",
-                        "serviceTicketId", id);
-            }
-            if (card.contains(" wip")) {
-                api(token, "auto/statusChange", "", "serviceTicketID", id, "statusName", "6");
-            }
-            ids.add(id);
+            ids.add(newJobCard(v[0], "{make:'" + v[1] + "',model:'" + v[2] + "',fuel:'" + v[3] + "',insuranceClaim:" + card.contains(" insurance")
+                    + (card.contains(" labour") ? ",lineItem:[{type:'s',serviceName:'Wheel alignment',price:500}]}" : "}"),
+                    card.contains(" wip") ? "6" : null));
         }
         LandingActivity hub = openHubBehindLicenceCheck(user);
         passIntro(hub);
@@ -327,7 +286,7 @@ public class HubListsJobsTest extends AppTestBase {
         EstimationRegActivity accepting = review;
         Intent[] back = new Intent[1];
         waitFor("the hub again", () -> (back[0] = shadowOf(accepting).getNextStartedActivity()) != null);
-        JSONObject accepted = new JSONObject(api(token, "api/getPartsAddedToVehicle", null, "vehicleId", id)).getJSONObject("result");
+        JSONObject accepted = new JSONObject(call(token, "api/getPartsAddedToVehicle?vehicleId=" + id, null)).getJSONObject("result");
         assertEquals("Accepted", accepted.getString("status"));
         // Back on the hub, reject the other, which is now the only one.
         hub = loaded(Robolectric.buildActivity(LandingActivity.class, back[0]).setup().get());
@@ -336,7 +295,7 @@ public class HubListsJobsTest extends AppTestBase {
         review.findViewById(R.id.reject).performClick();
         EstimationRegActivity rejected = review;
         waitFor("the hub again", () -> shadowOf(rejected).getNextStartedActivity() != null);
-        assertEquals("Rejected", new JSONObject(api(token, "api/getPartsAddedToVehicle", null, "vehicleId", other))
+        assertEquals("Rejected", new JSONObject(call(token, "api/getPartsAddedToVehicle?vehicleId=" + other, null))
                 .getJSONObject("result").getString("status"));
     }
 }

@@ -15,7 +15,6 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -23,7 +22,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -32,8 +30,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.Method;
-import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
@@ -46,15 +42,11 @@ import java.util.Locale;
 import apps.autorox.co.AppTestBase;
 import apps.autorox.co.R;
 import apps.autorox.co.activities.LandingActivity;
-import apps.autorox.co.activities.SignInActivity;
 import apps.autorox.co.activities.VehicleDetailsNewActivity;
 import apps.autorox.co.fragments.AddComplaintsActivity;
-import apps.autorox.co.utils.Constants;
 import okhttp3.FormBody;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 import okhttp3.RequestBody;
 
 /**
@@ -67,31 +59,12 @@ public class JobCardJobsTest extends AppTestBase {
 
     // ---- helpers ----
 
-    /** One of the app's own endpoints, called with the signed-in workshop's token (null: none). */
-    private String call(String pathAndQuery, RequestBody post, boolean withToken) throws Exception {
-        Request.Builder b = new Request.Builder().url(System.getProperty("api.base.url") + pathAndQuery);
-        if (withToken) {
-            b.header("Authorization", "Bearer " + Constants.getDefaults("token", hub));
-        }
-        if (post != null) {
-            b.post(post);
-        }
-        try (okhttp3.Response response = new OkHttpClient().newCall(b.build()).execute()) {
-            return response.body().string();
-        }
-    }
-
-    private JsonObject api(String pathAndQuery, String jsonBody) throws Exception {
-        RequestBody body = jsonBody == null ? null : RequestBody.create(MediaType.parse("application/json"), jsonBody);
-        return new JsonParser().parse(call(pathAndQuery, body, true)).getAsJsonObject();
-    }
-
-    private static String enc(String s) throws Exception {
-        return URLEncoder.encode(s, "UTF-8");
-    }
+    /** The job card the jobs work on: a complaint, and an estimate of one part and one labour line. */
+    private static final String BRAKES = "{complaints:[{complaintId:'7',name:'Brake noise'}],"
+            + "lineItem:[{type:'p',partName:'Brake Pad',price:1000},{type:'s',serviceName:'Brake Service',price:500}]}";
 
     /** The ticket as the job card's own load answers it (getVehicleDetailsByMobile). */
-    private JsonObject ticket(String id) throws Exception {
+    private JsonObject ticket(String id) {
         return api("auto/getVehicleDetailsByMobile?serviceTicketId=" + id, null).getAsJsonObject("vehicledetails");
     }
 
@@ -102,68 +75,8 @@ public class JobCardJobsTest extends AppTestBase {
             return;
         }
         String user = newWorkshopAccount();
-        JsonObject login = new JsonParser().parse(call("moblie/login", new FormBody.Builder().add("name", user)
-                .add("password", PASSWORD).build(), false)).getAsJsonObject();
-        new OkHttpClient().newCall(new Request.Builder().url(System.getProperty("api.base.url") + "api/updateWorkshop")
-                .header("Authorization", "Bearer " + login.get("token").getAsString())
-                .post(new MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("pincode", "").build())
-                .build()).execute().close();
+        call(token, "api/updateWorkshop", new MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("pincode", "").build());
         hub = openHubBehindLicenceCheck(user);
-    }
-
-    /**
-     * A job card as the new-job-card wizard saves it (customer, vehicle, a complaint, accessories, no
-     * dents), an estimate of one part and one labour line, then the status code given ("" keeps Estimate).
-     */
-    private String newJobCard(String vehicleNumber, String statusCode) throws Exception {
-        String ws = Constants.workshop_id;
-        JsonObject card = new JsonObject();
-        card.addProperty("vehicleNumber", vehicleNumber);
-        card.addProperty("make", "Maruti");
-        card.addProperty("model", "Swift");
-        card.addProperty("customerName", "Anil Kumar");
-        card.addProperty("mobileNo", "9876543210");
-        card.addProperty("countryCode", "91");
-        card.addProperty("emailId", "anil@example.com");
-        card.addProperty("workShopId", ws);
-        card.add("complaints", new JsonParser().parse("[{\"complaintId\":\"7\",\"name\":\"Brake noise\"}]"));
-        String id = api("serviceAdvisor/saveCustomerAndVehicleMobile?customerAndVehicle=" + enc(card.toString())
-                + "&workShopId=" + ws + "&deviceType=android&workShopType=&role=&vedVehicleCheckId=&userid=", null)
-                .getAsJsonObject("status").get("serviceTicketId").getAsString();
-        api("serviceAdvisor/saveAccessories?ServiceTicketId=" + id + "&OdometerIn=12000&Fuelmeter=1/2&workShopId=" + ws
-                + "&acc=" + enc("[{\"name\":\"Jack\",\"optionID\":\"1\",\"optionDetails\":\"Yes\"}]"), null);
-        api("serviceAdvisor/saveVehImagesAndCustomerDetails?vehImages=" + enc(enc("{\"vcustomerDetails\":{\"serviceTicketId\":\""
-                + id + "\",\"imageType\":\"Dents\",\"workShopId\":\"" + ws + "\"},\"vehicleDents\":[],\"insuranceExist\":false}")), null);
-        api("vuejs/lineItem/saveLineItem?serviceTicketId=" + id, "{\"lineItem\":[{\"type\":\"p\",\"partName\":\"Brake Pad\","
-                + "\"price\":1000},{\"type\":\"s\",\"serviceName\":\"Brake Service\",\"price\":500}]}");
-        if (!statusCode.isEmpty()) {
-            api("auto/statusChange?serviceTicketID=" + id + "&statusName=" + statusCode, null);
-        }
-        return id;
-    }
-
-    /** Taps the job card's row on the dashboard and waits until the card and its status-dependent actions show. */
-    private VehicleDetailsNewActivity openJobCard(String id, boolean delivered) {
-        hub.onRowItemClicked(id, false, false, delivered);
-        Intent open = shadowOf(hub).getNextStartedActivity();
-        assertEquals(id, open.getStringExtra("id"));
-        VehicleDetailsNewActivity card = Robolectric.buildActivity(VehicleDetailsNewActivity.class, open).setup().get();
-        // the status-dependent actions are set last, and every status hides Post Indents
-        waitFor("the job card and its actions", () -> text(card, R.id.vehicleno).contains(" / JC-")
-                && card.findViewById(R.id.postindentbuttonlayout).getVisibility() == View.GONE);
-        return card;
-    }
-
-    private static String text(android.app.Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static void type(View root, int id, String text) {
-        ((EditText) root.findViewById(id)).setText(text);
     }
 
     private static void touch(View v) {
@@ -205,11 +118,11 @@ public class JobCardJobsTest extends AppTestBase {
     @Test
     public void J18_viewServiceTicket() throws Exception {
         openHub(true);
-        String id = newJobCard("TS09AB1234", "6");
+        String id = newJobCard("TS09AB1234", BRAKES, "6");
         api("auto/saveAdvancePayments?serviceTicket=" + id + "&date=2026-01-05&amount=300", null);
         api("auto/updateInsurance?insuranceDetails=" + enc("{\"vcustomerDetails\":{\"serviceTicketId\":\"" + id
                 + "\",\"insuranceName\":\"United India\",\"policyNumber\":\"P-778\"}}"), "{}");
-        VehicleDetailsNewActivity card = openJobCard(id, false);
+        VehicleDetailsNewActivity card = openJobCard(hub, id, false);
 
         assertTrue(text(card, R.id.vehicleno).startsWith("TS09AB1234 / JC-"));
         assertEquals("Anil Kumar", text(card, R.id.ownername));
@@ -248,7 +161,7 @@ public class JobCardJobsTest extends AppTestBase {
     @Test
     public void J19_callCustomer() throws Exception {
         openHub(true);
-        VehicleDetailsNewActivity card = openJobCard(newJobCard("TS09AB1235", ""), false);
+        VehicleDetailsNewActivity card = openJobCard(hub, newJobCard("TS09AB1235", BRAKES, null), false);
         card.findViewById(R.id.vehcontactno).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -265,8 +178,8 @@ public class JobCardJobsTest extends AppTestBase {
     @Test
     public void J20_setDeliveryDate() throws Exception {
         openHub(true);
-        String id = newJobCard("TS09AB1236", "");
-        VehicleDetailsNewActivity card = openJobCard(id, false);
+        String id = newJobCard("TS09AB1236", BRAKES, null);
+        VehicleDetailsNewActivity card = openJobCard(hub, id, false);
         card.findViewById(R.id.dateofdeliverycalendar).performClick();
         Calendar day = Calendar.getInstance();
         day.add(Calendar.DATE, 5);
@@ -282,13 +195,13 @@ public class JobCardJobsTest extends AppTestBase {
     @Test
     public void J21_recordDentsWithPhotos() throws Exception {
         openHub(true);
-        String id = newJobCard("TS09AB1237", "");
+        String id = newJobCard("TS09AB1237", BRAKES, null);
         // the new job card came with one dent photo (J10)
         api("serviceAdvisor/saveVehImagesAndCustomerDetails?vehImages=" + enc(enc("{\"vcustomerDetails\":{\"serviceTicketId\":\""
                 + id + "\",\"imageType\":\"Dents\"},\"vehicleDents\":[{\"image\":\"j10_dent.jpg\"}]}")), null);
-        call("serviceAdvisor/vehiclePhotosUpload", new MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("file",
-                "j10_dent.jpg", RequestBody.create(MediaType.parse("image/jpeg"), new byte[2000])).build(), true);
-        VehicleDetailsNewActivity card = openJobCard(id, false);
+        call(token, "serviceAdvisor/vehiclePhotosUpload", new MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("file",
+                "j10_dent.jpg", RequestBody.create(MediaType.parse("image/jpeg"), new byte[2000])).build());
+        VehicleDetailsNewActivity card = openJobCard(hub, id, false);
         // camera and media permissions were granted earlier
         shadowOf(card.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES,
                 Manifest.permission.READ_MEDIA_VIDEO);
@@ -322,8 +235,8 @@ public class JobCardJobsTest extends AppTestBase {
         JsonArray saved = ticket(id).getAsJsonArray("dents");
         assertEquals(3, saved.size());
         String img = saved.get(2).getAsJsonObject().get("img").getAsString();
-        assertTrue(call(img, null, false).length() > 1000);
-        RecyclerView again = openJobCard(id, false).findViewById(R.id.dentsandscratcheslistview);
+        assertTrue(call(null, img, null).length() > 1000);
+        RecyclerView again = openJobCard(hub, id, false).findViewById(R.id.dentsandscratcheslistview);
         waitFor("the three dents", () -> again.getAdapter() != null && again.getAdapter().getItemCount() == 3);
         card.onBackPressed();
         assertEquals(LandingActivity.class.getName(), shadowOf(card).getNextStartedActivity().getComponent().getClassName());
@@ -332,8 +245,8 @@ public class JobCardJobsTest extends AppTestBase {
     @Test
     public void J22_printDownloadEmailShareDocuments() throws Exception {
         openHub(false);
-        String id = newJobCard("TS09AB1238", "6");
-        VehicleDetailsNewActivity card = openJobCard(id, false);
+        String id = newJobCard("TS09AB1238", BRAKES, "6");
+        VehicleDetailsNewActivity card = openJobCard(hub, id, false);
         View sheet = card.findViewById(R.id.sliding_workshop_registration);
         // print the estimate: the workshop profile lacks its pincode, so it is completed first
         card.findViewById(R.id.printjobcard).performClick();
@@ -355,7 +268,7 @@ public class JobCardJobsTest extends AppTestBase {
         waitFor("the document to open", () -> (next[0] = shadowOf(card).getNextStartedActivity()) != null);
         String printed = chosen(next[0]).getDataString();
         assertTrue(printed, printed.startsWith(System.getProperty("api.base.url") + "api/printInvoice?serviceticket=" + id));
-        assertTrue(call(printed.substring(System.getProperty("api.base.url").length()), null, false).contains("Estimate"));
+        assertTrue(call(null, printed.substring(System.getProperty("api.base.url").length()), null).contains("Estimate"));
         assertEquals(View.GONE, sheet.getVisibility());
 
         // download the work order
@@ -376,14 +289,14 @@ public class JobCardJobsTest extends AppTestBase {
         pick("Proforma Invoice (Parts)");
         waitFor("the share sheet", () -> (next[0] = shadowOf(card).getNextStartedActivity()) != null);
         String link = chosen(next[0]).getStringExtra(Intent.EXTRA_TEXT);
-        assertTrue(call(link.substring(System.getProperty("api.base.url").length()), null, false).contains("Proforma Invoice"));
+        assertTrue(call(null, link.substring(System.getProperty("api.base.url").length()), null).contains("Proforma Invoice"));
     }
 
     @Test
     public void J23_advancePaymentAddAndEdit() throws Exception {
         openHub(true);
-        String id = newJobCard("TS09AB1239", "");
-        VehicleDetailsNewActivity card = openJobCard(id, false);
+        String id = newJobCard("TS09AB1239", BRAKES, null);
+        VehicleDetailsNewActivity card = openJobCard(hub, id, false);
         card.findViewById(R.id.advancepayment_edit_img).performClick();
         touch(card.findViewById(R.id.input_type));
         pick("Others");
@@ -412,8 +325,8 @@ public class JobCardJobsTest extends AppTestBase {
     @Test
     public void J24_cancelJobCardAndMarkJobDone() throws Exception {
         openHub(true);
-        String cancelled = newJobCard("TS09AB1240", "");
-        VehicleDetailsNewActivity card = openJobCard(cancelled, false);
+        String cancelled = newJobCard("TS09AB1240", BRAKES, null);
+        VehicleDetailsNewActivity card = openJobCard(hub, cancelled, false);
         card.findViewById(R.id.jobcardcancellation).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.clickyes).performClick();
         Intent[] next = new Intent[1];
@@ -421,8 +334,8 @@ public class JobCardJobsTest extends AppTestBase {
         assertEquals(LandingActivity.class.getName(), next[0].getComponent().getClassName());
         assertEquals("Cancelled", ticket(cancelled).getAsJsonObject("serviceTicketDetails").get("vehiclestatus").getAsString());
 
-        String done = newJobCard("TS09AB1241", "6");
-        VehicleDetailsNewActivity card2 = openJobCard(done, false);
+        String done = newJobCard("TS09AB1241", BRAKES, "6");
+        VehicleDetailsNewActivity card2 = openJobCard(hub, done, false);
         assertEquals(View.VISIBLE, card2.findViewById(R.id.jobdone).getVisibility());
         card2.findViewById(R.id.jobdonebutton).performClick();
         waitFor("the invoice", () -> (next[0] = shadowOf(card2).getNextStartedActivity()) != null);
@@ -442,8 +355,8 @@ public class JobCardJobsTest extends AppTestBase {
     @Test
     public void J25_deliveryChecklist() throws Exception {
         openHub(true);
-        String id = newJobCard("TS09AB1242", "12");
-        VehicleDetailsNewActivity card = openJobCard(id, true);
+        String id = newJobCard("TS09AB1242", BRAKES, "12");
+        VehicleDetailsNewActivity card = openJobCard(hub, id, true);
         waitFor("the checklist button", () -> card.findViewById(R.id.checklistbutton).getVisibility() == View.VISIBLE);
         card.findViewById(R.id.checklistbutton).performClick();
         waitFor("the checklist", () -> card.findViewById(R.id.checklistview).getVisibility() == View.VISIBLE);
@@ -455,7 +368,7 @@ public class JobCardJobsTest extends AppTestBase {
         for (int i = 1; i <= 3; i++) {
             answers.add("q" + i, "Yes");
         }
-        assertTrue(call(src.substring(System.getProperty("api.base.url").length()), answers.build(), false).contains("Submitted."));
+        assertTrue(call(null, src.substring(System.getProperty("api.base.url").length()), answers.build()).contains("Submitted."));
         card.findViewById(R.id.checklistclose).performClick();
         waitFor("the checklist saved", () -> card.findViewById(R.id.checklistview).getVisibility() == View.GONE);
     }
@@ -463,8 +376,8 @@ public class JobCardJobsTest extends AppTestBase {
     @Test
     public void J26_addCustomerComplaints() throws Exception {
         openHub(true);
-        String id = newJobCard("TS09AB1243", "");
-        VehicleDetailsNewActivity card = openJobCard(id, false);
+        String id = newJobCard("TS09AB1243", BRAKES, null);
+        VehicleDetailsNewActivity card = openJobCard(hub, id, false);
         card.findViewById(R.id.addcomplaints).performClick();
         AddComplaintsActivity add = Robolectric.buildActivity(AddComplaintsActivity.class, shadowOf(card).getNextStartedActivity()).setup().get();
         type(add.getWindow().getDecorView(), R.id.customerComplaintsedt, "Door rattle");

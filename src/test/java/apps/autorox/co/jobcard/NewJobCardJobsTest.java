@@ -20,7 +20,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -35,9 +34,6 @@ import apps.autorox.co.activities.VehicleDetailsNewActivity;
 import apps.autorox.co.fragments.HomeNewFragment;
 import apps.autorox.co.fragments.ServicesCollisionFragment;
 import apps.autorox.co.fragments.VehicleRegistrationFragment;
-import apps.autorox.co.utils.Constants;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt;
 
 /** J10: a new job card, opened from the dashboard's floating button and driven page by page. */
@@ -107,7 +103,7 @@ public class NewJobCardJobsTest extends AppTestBase {
         waitFor("the new job card on the dashboard",
                 () -> shows(dashboard, "All (1)") && shows(dashboard, "TS09AB1234") && shows(dashboard, "Anil Kumar"));
 
-        JsonObject held = jobCard(Constants.getDefaults("token", hub), card.getStringExtra("id")).getAsJsonObject("vehicledetails");
+        JsonObject held = api("auto/getVehicleDetailsByMobile?serviceTicket=" + card.getStringExtra("id"), null).getAsJsonObject("vehicledetails");
         assertEquals("Swift", held.getAsJsonObject("serviceTicketDetails").get("model").getAsString());
         assertEquals("Periodic maintenance service", held.getAsJsonArray("customervoice").get(0).getAsJsonObject().get("name").getAsString());
         assertEquals("42000", held.getAsJsonObject("odometer").get("odomometer").getAsString());
@@ -117,15 +113,6 @@ public class NewJobCardJobsTest extends AppTestBase {
 
     private static Fragment shown(LandingActivity hub) {
         return hub.getSupportFragmentManager().findFragmentById(R.id.data_framelayout);
-    }
-
-    /** The job card as the back-end holds it, through the job card screen's own endpoint. */
-    private static JsonObject jobCard(String token, String ticketId) throws Exception {
-        Request request = new Request.Builder().header("Authorization", "Bearer " + token)
-                .url(System.getProperty("api.base.url") + "auto/getVehicleDetailsByMobile?serviceTicket=" + ticketId).build();
-        try (okhttp3.Response response = new OkHttpClient().newCall(request).execute()) {
-            return new JsonParser().parse(response.body().string()).getAsJsonObject();
-        }
     }
 
     /** Opens a picker and taps the row with the given text. */

@@ -13,9 +13,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -25,15 +23,12 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.lang.reflect.Field;
-import java.lang.reflect.Method;
-import java.net.URLEncoder;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import apps.autorox.co.AppTestBase;
 import apps.autorox.co.R;
 import apps.autorox.co.activities.LandingActivity;
-import apps.autorox.co.activities.SignInActivity;
 import apps.autorox.co.activities.VehicleDetailsNewActivity;
 import apps.autorox.co.fragments.AssignTechnicianFragmentNew;
 import apps.autorox.co.fragments.FeedbackFragment;
@@ -43,11 +38,6 @@ import apps.autorox.co.fragments.ServiceHistoryFragment;
 import apps.autorox.co.fragments.TechnicianListFragment;
 import apps.autorox.co.models.CheckListData;
 import apps.autorox.co.utils.Constants;
-import okhttp3.FormBody;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
 
 /** The work on a job card: technicians and pausing (J30), invoice (J31), feedback (J32), history (J33). */
 public class WorkJobsTest extends AppTestBase {
@@ -55,12 +45,12 @@ public class WorkJobsTest extends AppTestBase {
     @Test
     public void J30_assignTechnicianAndPauseJob() throws Exception {
         LandingActivity hub = openHub(true);
-        String ticket = newJobCard(hub);
-        get(hub, "serviceAdvisor/saveTechnician?workShopId=" + Constants.workshop_id + "&firstName=Ramesh&secondName=Rao"
+        String ticket = newJobCard("TS09AB1234", KIRANS, null);
+        api("serviceAdvisor/saveTechnician?workShopId=" + Constants.workshop_id + "&firstName=Ramesh&secondName=Rao"
                 + "&aadharNo=&address=&designation=Mechanic&specialization=Brakes&experience=5&alternateMobileNumber=&mobileno="
-                + newMobile() + "&image=&technicianId=");
+                + newMobile() + "&image=&technicianId=", null);
         // The job card, then its estimate, and on to the technicians.
-        VehicleDetailsNewActivity card = openJobCard(hub, ticket);
+        VehicleDetailsNewActivity card = openJobCard(hub, ticket, false);
         tap(card, R.id.estimateviewdetails);
         LandingActivity landing = next(card);
         tap(landing, R.id.submit_assign_tech);
@@ -85,7 +75,7 @@ public class WorkJobsTest extends AppTestBase {
         reasons.getChildAt(0).findViewById(R.id.reason_parent).performClick();
         waitFor("the pause", () -> "Resume".equalsIgnoreCase(((TextView) row.findViewById(R.id.play_btn_txt)).getText().toString()));
         assertTrue(reason.equalsIgnoreCase(((TextView) row.findViewById(R.id.reason_txt)).getText().toString()));
-        JsonObject job = get(hub, "auto/getServiceJobInfo?serviceTicketID=" + ticket + "&workshopId=" + Constants.workshop_id)
+        JsonObject job = api("auto/getServiceJobInfo?serviceTicketID=" + ticket + "&workshopId=" + Constants.workshop_id, null)
                 .getAsJsonArray("status").get(0).getAsJsonObject();
         assertEquals("Pause", job.get("action").getAsString());
         assertEquals("Ramesh Rao", job.getAsJsonArray("techList").get(0).getAsJsonObject().get("techName").getAsString());
@@ -94,7 +84,7 @@ public class WorkJobsTest extends AppTestBase {
     @Test
     public void J31_invoice() throws Exception {
         LandingActivity hub = openHub(false);
-        String ticket = newJobCard(hub);
+        String ticket = newJobCard("TS09AB1234", KIRANS, null);
         LandingActivity landing = openInvoice(hub, ticket);
         RecyclerView lines = invoiceLines(landing);
         assertEquals("BRAKE PAD", text(lines.getChildAt(0), R.id.txt_gpname));
@@ -110,8 +100,8 @@ public class WorkJobsTest extends AppTestBase {
         landing.findViewById(R.id.close).performClick();
         waitFor("the line's HSN code saved", () -> {
             try {
-                return "8708".equals(get(hub, "auto/getAutoroxInvoice?serviceTicketId=" + ticket + "&workshopId=" + Constants.workshop_id
-                        + "&claimVersion=").getAsJsonObject("result").getAsJsonArray("priceDetails").get(0).getAsJsonArray()
+                return "8708".equals(api("auto/getAutoroxInvoice?serviceTicketId=" + ticket + "&workshopId=" + Constants.workshop_id
+                        + "&claimVersion=", null).getAsJsonObject("result").getAsJsonArray("priceDetails").get(0).getAsJsonArray()
                         .get(0).getAsJsonObject().get("hsnCode").getAsString());
             } catch (Exception e) {
                 throw new AssertionError(e);
@@ -129,13 +119,13 @@ public class WorkJobsTest extends AppTestBase {
         tap(landing, R.id.invoice_txt);
         invoiceLines(landing);
         closeJobCard(landing);
-        assertEquals("Feedback", status(hub, ticket));
+        assertEquals("Feedback", status(ticket));
     }
 
     @Test
     public void J32_customerFeedbackWithOtp() throws Exception {
         LandingActivity hub = openHub(false);
-        String ticket = newJobCard(hub);
+        String ticket = newJobCard("TS09AB1234", KIRANS, null);
         LandingActivity landing = openInvoice(hub, ticket);
         invoiceLines(landing);
         // Closing the job card opens the feedback, and the customer gets an OTP.
@@ -159,17 +149,17 @@ public class WorkJobsTest extends AppTestBase {
         feedback.findViewById(R.id.apply_odometer_out).performClick();
         waitFor("the dashboard", () -> screen(landing) instanceof HomeNewFragment);
         assertEquals("success", String.valueOf(ShadowToast.getTextOfLatestToast()));
-        assertEquals("Delivered", status(hub, ticket));
+        assertEquals("Delivered", status(ticket));
     }
 
     @Test
     public void J33_serviceHistory() throws Exception {
         LandingActivity hub = openHub(false);
         // The vehicle's earlier visit, delivered, and its job card now.
-        String earlier = newJobCard(hub, "KA01MN4321");
-        get(hub, "auto/statusChange?serviceTicketID=" + earlier + "&statusName=12&amount=");
-        String ticket = newJobCard(hub, "KA01MN4321");
-        VehicleDetailsNewActivity card = openJobCard(hub, ticket);
+        String earlier = newJobCard("KA01MN4321", KIRANS, null);
+        api("auto/statusChange?serviceTicketID=" + earlier + "&statusName=12&amount=", null);
+        String ticket = newJobCard("KA01MN4321", KIRANS, null);
+        VehicleDetailsNewActivity card = openJobCard(hub, ticket, false);
         tap(card, R.id.servicehistorycard);
         LandingActivity landing = next(card);
         waitFor("the service history", () -> screen(landing) instanceof ServiceHistoryFragment);
@@ -182,10 +172,10 @@ public class WorkJobsTest extends AppTestBase {
 
     // ---- the invoice, as the job card of a ticket ready for delivery opens it ----
 
-    private static LandingActivity openInvoice(LandingActivity hub, String ticket) throws Exception {
+    private static LandingActivity openInvoice(LandingActivity hub, String ticket) {
         // The work is done: the job card is ready for delivery (as its job-done button leaves it).
-        get(hub, "auto/statusChange?serviceTicketID=" + ticket + "&statusName=11&amount=&jobDone=true");
-        VehicleDetailsNewActivity card = openJobCard(hub, ticket);
+        api("auto/statusChange?serviceTicketID=" + ticket + "&statusName=11&amount=&jobDone=true", null);
+        VehicleDetailsNewActivity card = openJobCard(hub, ticket, false);
         tap(card, R.id.invoicebuttonlayout);
         LandingActivity landing = next(card);
         tap(landing, R.id.invoice_txt);
@@ -213,8 +203,8 @@ public class WorkJobsTest extends AppTestBase {
         waitFor("the feedback", () -> screen(landing) instanceof FeedbackFragment);
     }
 
-    private static String status(LandingActivity hub, String ticket) throws Exception {
-        return get(hub, "auto/getCurrentStatus?serviceTicketId=" + ticket).getAsJsonObject("partCount").get("currentStatus").getAsString();
+    private static String status(String ticket) {
+        return api("auto/getCurrentStatus?serviceTicketId=" + ticket, null).getAsJsonObject("partCount").get("currentStatus").getAsString();
     }
 
     /** Runs the action and reads the feedback OTP that the back-end's SMS stand-in then sends to the customer. */
@@ -253,10 +243,6 @@ public class WorkJobsTest extends AppTestBase {
         throw new AssertionError("no " + entry);
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     // ---- reaching the screens as the app does ----
 
     /**
@@ -266,28 +252,9 @@ public class WorkJobsTest extends AppTestBase {
     private static LandingActivity openHub(boolean assignsTechnicians) throws Exception {
         String user = newWorkshopAccount();
         if (assignsTechnicians) {
-            Request login = new Request.Builder().url(base() + "moblie/login")
-                    .post(new FormBody.Builder().add("name", user).add("password", PASSWORD).build()).build();
-            String token;
-            try (okhttp3.Response response = new OkHttpClient().newCall(login).execute()) {
-                token = new JsonParser().parse(response.body().string()).getAsJsonObject().get("token").getAsString();
-            }
-            try (okhttp3.Response response = new OkHttpClient().newCall(new Request.Builder()
-                    .url(base() + "serviceAdvisor/saveSetting?settingName=Assign%20Technician&value=1")
-                    .header("Authorization", "Bearer " + token).build()).execute()) {
-                assertTrue(response.isSuccessful());
-            }
+            api("serviceAdvisor/saveSetting?settingName=Assign%20Technician&value=1", null);
         }
         return openHubBehindLicenceCheck(user);
-    }
-
-    /** A dashboard row opens the job card; it is shown once loaded. */
-    private static VehicleDetailsNewActivity openJobCard(LandingActivity hub, String ticket) {
-        hub.onRowItemClicked(ticket, false, false, false);
-        VehicleDetailsNewActivity card = (VehicleDetailsNewActivity) next(hub);
-        waitFor("the job card and its actions", () -> ((TextView) card.findViewById(R.id.vehicleno)).getText().length() > 0
-                && card.findViewById(R.id.postindentbuttonlayout).getVisibility() == View.GONE);
-        return card;
     }
 
     /** Taps a view of the screen once it shows. */
@@ -319,77 +286,8 @@ public class WorkJobsTest extends AppTestBase {
                 : (RecyclerView) screen(landing).getView().findViewById(R.id.assign_tech_list);
     }
 
-    // ---- a job card made through the back-end's endpoints, as the new-job-card and estimate flows do ----
-
-    private static String newJobCard(LandingActivity hub) throws Exception {
-        return newJobCard(hub, "TS09AB1234");
-    }
-
-    private static String newJobCard(LandingActivity hub, String vehicleNumber) throws Exception {
-        String ws = Constants.workshop_id;
-        JsonObject cv = new JsonObject();
-        cv.addProperty("vehicleNumber", vehicleNumber);
-        cv.addProperty("make", "Maruti");
-        cv.addProperty("model", "Swift");
-        cv.addProperty("year", "2018");
-        cv.addProperty("customerName", "Kiran");
-        cv.addProperty("mobileNo", newMobile());
-        cv.addProperty("countryCode", "91");
-        cv.addProperty("emailId", "kiran@example.com");
-        cv.addProperty("workShopId", ws);
-        cv.addProperty("createdBy", "app");
-        JsonObject saved = get(hub, "serviceAdvisor/saveCustomerAndVehicleMobile?customerAndVehicle="
-                + enc(cv.toString()) + "&workShopId=" + ws + "&deviceType=android&workShopType=&role=WORKSHOPADMIN&vedVehicleCheckId=&userid=");
-        String ticket = saved.getAsJsonObject("status").get("serviceTicketId").getAsString();
-        get(hub, "serviceAdvisor/saveAccessories?ServiceTicketId=" + ticket + "&OdometerIn=12000&Fuelmeter=1/2&acc=[]&workShopId=" + ws);
-        get(hub, "serviceAdvisor/saveVehImagesAndCustomerDetails?vehImages=" + enc(enc("{\"vcustomerDetails\":{\"serviceTicketId\":\""
-                + ticket + "\",\"imageType\":\"Dents\",\"workShopId\":\"" + ws + "\"},\"vehicleDents\":[],\"insuranceExist\":false}")));
-        JsonArray lines = new JsonArray();
-        lines.add(line("p", "Brake Pad", "Brake Pad", 1000));
-        lines.add(line("s", "Brake Pad", "labour", 500));
-        JsonObject body = new JsonObject();
-        body.add("lineItem", lines);
-        call(hub, new Request.Builder().url(base() + "vuejs/lineItem/saveLineItem?serviceTicketId=" + ticket)
-                .post(RequestBody.create(MediaType.parse("application/json"), body.toString())));
-        return ticket;
-    }
-
-    private static JsonObject line(String type, String part, String service, double price) {
-        JsonObject tax = new JsonObject();
-        tax.addProperty("type", "GST");
-        tax.addProperty("percent", 18.0);
-        tax.addProperty("value", price * 0.18);
-        JsonArray taxes = new JsonArray();
-        taxes.add(tax);
-        JsonObject l = new JsonObject();
-        l.addProperty("type", type);
-        l.addProperty("partName", part);
-        l.addProperty("serviceName", service);
-        l.addProperty("price", price);
-        l.addProperty("quantity", 1.0);
-        l.addProperty("declined", false);
-        l.add("taxes", taxes);
-        return l;
-    }
-
-    private static String base() {
-        return System.getProperty("api.base.url");
-    }
-
-    private static String enc(String s) throws Exception {
-        return URLEncoder.encode(s, "UTF-8");
-    }
-
-    private static JsonObject get(LandingActivity hub, String path) throws Exception {
-        return call(hub, new Request.Builder().url(base() + path));
-    }
-
-    private static JsonObject call(LandingActivity hub, Request.Builder request) throws Exception {
-        request.header("Authorization", "Bearer " + Constants.getDefaults("token", hub));
-        try (okhttp3.Response response = new OkHttpClient().newCall(request.build()).execute()) {
-            String text = response.body().string();
-            assertTrue(request.build().url() + " -> " + text, response.isSuccessful());
-            return text.startsWith("{") ? new JsonParser().parse(text).getAsJsonObject() : new JsonObject();
-        }
-    }
+    /** Kiran's job card, with an estimate of a part and its labour, each taxed at 18%. */
+    private static final String KIRANS = "{customerName:'Kiran',lineItem:["
+            + "{type:'p',partName:'Brake Pad',price:1000,taxes:[{type:'GST',percent:18,value:180}]},"
+            + "{type:'s',partName:'Brake Pad',serviceName:'labour',price:500,taxes:[{type:'GST',percent:18,value:90}]}]}";
 }
