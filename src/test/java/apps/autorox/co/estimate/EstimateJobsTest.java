@@ -367,7 +367,7 @@ public class EstimateJobsTest extends AppTestBase {
 
     /** The view under root that shows the text (ignoring case and the spaces around it); else null. */
     private static View find(View root, String text) {
-        if (root instanceof TextView && text.equalsIgnoreCase(String.valueOf(((TextView) root).getText()).trim())) {
+        if (root instanceof TextView && text.trim().equalsIgnoreCase(String.valueOf(((TextView) root).getText()).trim())) {
             return root;
         }
         if (root instanceof ViewGroup) {
