@@ -12,11 +12,14 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.io.ByteArrayOutputStream;
+import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import java.util.UUID;
 
 final class Documents extends Backend {
@@ -66,7 +69,7 @@ final class Documents extends Backend {
         f.addProperty("name", Store.id(f) + "_" + safe);
         f.addProperty("original", name == null ? "" : name);
         // The app sends its photos as "image/*": they are served as the plain type their name tells.
-        String plain = type == null || type.contains("*") ? java.net.URLConnection.guessContentTypeFromName(safe) : type;
+        String plain = type == null || type.contains("*") ? URLConnection.guessContentTypeFromName(safe) : type;
         f.addProperty("type", plain == null ? "application/octet-stream" : plain);
         f.addProperty("size", data.length);
         store.blobs.put(Json.str(f, "name"), data);
@@ -654,7 +657,7 @@ final class Documents extends Backend {
         squidexAuth(r);
         JsonObject in = r.json().isJsonObject() ? r.json().getAsJsonObject() : new JsonObject();
         String query = Json.str(in, "query");
-        java.util.regex.Matcher m = java.util.regex.Pattern.compile("id:\\s*\\\\?\"([^\"\\\\]+)").matcher(query);
+        Matcher m = Pattern.compile("id:\\s*\\\\?\"([^\"\\\\]+)").matcher(query);
         JsonObject resp = m.find() ? store.first("checklistResponses", "uid", m.group(1)) : null;
         if (resp == null) {
             return Json.obj("data", Json.obj("findChecklistResponseContent", null));

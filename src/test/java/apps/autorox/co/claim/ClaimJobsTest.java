@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -22,6 +23,12 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.Comparator;
+import java.util.stream.Stream;
 
 import apps.autorox.co.AppTestBase;
 import apps.autorox.co.R;
@@ -68,7 +75,7 @@ public class ClaimJobsTest extends AppTestBase {
         policy.addProperty("serviceTicketId", id);
         JsonObject details = new JsonObject();
         details.add("vcustomerDetails", policy);
-        details.add("vehicleDents", new com.google.gson.JsonArray());
+        details.add("vehicleDents", new JsonArray());
         api("auto/updateInsurance?insuranceDetails=" + enc(enc(details.toString())) + "&workShopId=" + ws + "&claimversion=0", "{}");
         return id;
     }
@@ -188,10 +195,10 @@ public class ClaimJobsTest extends AppTestBase {
 
     /** A fresh device holds no photos of this ticket (ids start again with each back-end). */
     private static void deletePhotosOf(String id) throws Exception {
-        java.nio.file.Path dir = java.nio.file.Paths.get("/sdcard/DCIM/Autorox/Car_Documents_Photos/" + id);
-        if (java.nio.file.Files.exists(dir)) {
-            try (java.util.stream.Stream<java.nio.file.Path> all = java.nio.file.Files.walk(dir)) {
-                all.sorted(java.util.Comparator.reverseOrder()).forEach(p -> p.toFile().delete());
+        Path dir = Paths.get("/sdcard/DCIM/Autorox/Car_Documents_Photos/" + id);
+        if (Files.exists(dir)) {
+            try (Stream<Path> all = Files.walk(dir)) {
+                all.sorted(Comparator.reverseOrder()).forEach(p -> p.toFile().delete());
             }
         }
     }
