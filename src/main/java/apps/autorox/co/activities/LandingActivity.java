@@ -268,14 +268,15 @@ public class LandingActivity extends BaseActivity
     }
 
     /**
-     * When visible, shows the heading layout and sets the title. A null title shows as "null"
-     * because of the string concatenation. When not visible, only the title text is hidden and the
-     * layout keeps its visibility.
+     * When visible, shows the heading layout and the title text and sets the title. A null title
+     * shows as "null" because of the string concatenation. When not visible, only the title text
+     * is hidden and the layout keeps its visibility.
      */
     @Override
     public void setHeadingLayoutVisible(boolean isVisible, String title) {
         if (isVisible) {
             headingLayout.setVisibility(View.VISIBLE);
+            headingTxt.setVisibility(View.VISIBLE);
             headingTxt.setText(title + "");
         } else {
             headingTxt.setVisibility(View.GONE);
@@ -284,7 +285,7 @@ public class LandingActivity extends BaseActivity
 
     /**
      * Logs the id and display name of every calendar the content provider returns. The cursor is
-     * closed inside the non-empty branch, after the last row is read.
+     * closed after the rows are read.
      */
     public void getCalendar(Context context) {
         String[] projection = {CalendarContract.Calendars._ID, CalendarContract.Calendars.CALENDAR_DISPLAY_NAME};
@@ -292,6 +293,9 @@ public class LandingActivity extends BaseActivity
 
         ContentResolver contentResolver = context.getContentResolver();
         Cursor managedCursor = contentResolver.query(calendars, projection, null, null, null);
+        if (managedCursor == null) {
+            return;
+        }
         if (managedCursor.moveToFirst()) {
             String calName;
             String calID;
@@ -303,8 +307,8 @@ public class LandingActivity extends BaseActivity
                 Log.d("calendarN", calName);
                 Log.d("calendarId", calID);
             } while (managedCursor.moveToNext());
-            managedCursor.close();
         }
+        managedCursor.close();
     }
 
     /**
@@ -318,7 +322,7 @@ public class LandingActivity extends BaseActivity
         // run.
         cal.set(2022, 3, 25, 3, 30);
         Calendar cal2 = Calendar.getInstance();
-        cal2.set(2019, 3, 25, 3, 30);
+        cal2.setTimeInMillis(cal.getTimeInMillis());
         ContentValues values = new ContentValues();
         values.put(CalendarContract.Events.DTSTART, cal.getTimeInMillis());
         values.put(CalendarContract.Events.DTEND, cal2.getTimeInMillis());
@@ -972,9 +976,9 @@ public class LandingActivity extends BaseActivity
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Unregisters only when the receiver reports an ordered broadcast in progress. onPause
-        // uses the same check.
-        if (receiver != null && receiver.isOrderedBroadcast()) {
+        // Unregisters the receiver that registerReceiver added, which happens only on API 26 and
+        // up.
+        if (receiver != null && Build.VERSION.SDK_INT >= 26) {
             unregisterReceiver(receiver);
         }
     }
@@ -1779,7 +1783,8 @@ public class LandingActivity extends BaseActivity
 
                 // Confirming the cancel on a saved ticket posts status "1" for it, and back only
                 // completes in onComplete. An error leaves the user on this page with the sheet
-                // already closed. Without a saved ticket, back completes at once.
+                // already closed and shows a message. Without a saved ticket, back completes at
+                // once.
                 applyConfirmation.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -1796,7 +1801,7 @@ public class LandingActivity extends BaseActivity
 
                                     @Override
                                     public void onError(@NonNull Throwable e) {
-
+                                        Toast.makeText(LandingActivity.this, "Job card could not be cancelled", Toast.LENGTH_LONG).show();
                                     }
 
 
@@ -2924,6 +2929,7 @@ public void transparentLayoutVisibility(int type){
             Intent myIntent = new Intent(this, SignInActivity.class);
 
             startActivity(myIntent);
+            finish();
         }
 
         else if (data != null && data.equalsIgnoreCase(Constants.get(LandingActivity.this).i18next.t("nav.Help"))) {
@@ -3060,19 +3066,28 @@ public void transparentLayoutVisibility(int type){
 
                 // Every document, whatever its type, is saved as salesinvoice_ plus the current
                 // milliseconds, so each download gets a new file.
-                OutputStream os = new FileOutputStream(extstoragedir + "/testthreepdf/salesinvoice_" + timestamp + ".pdf");
+                OutputStream os = null;
+                try {
+                    os = new FileOutputStream(extstoragedir + "/testthreepdf/salesinvoice_" + timestamp + ".pdf");
 
-                byte[] buffer = new byte[1024];
-                int length;
+                    byte[] buffer = new byte[1024];
+                    int length;
 
-                while ((length = input.read(buffer)) != -1) {
-                    os.write(buffer, 0, length);
+                    while ((length = input.read(buffer)) != -1) {
+                        os.write(buffer, 0, length);
+                    }
+
+                    os.flush();
+                } finally {
+                    try {
+                        if (os != null) {
+                            os.close();
+                        }
+                    } finally {
+                        input.close();
+                    }
                 }
-
-                os.flush();
-                os.close();
-                input.close();
-
+                return extstoragedir + "/testthreepdf/salesinvoice_" + timestamp + ".pdf";
 
             } catch (Exception e) {
                 Log.e("Error: ", e.getMessage());
@@ -3083,12 +3098,16 @@ public void transparentLayoutVisibility(int type){
         }
 
         /**
-         * Opens the same path that doInBackground built, using the saved timestamp. This step runs
-         * even if the download failed.
+         * Opens the same path that doInBackground built, using the saved timestamp. If the download
+         * failed, only a message is shown.
          */
         @Override
         protected void onPostExecute(String s) {
             progressDismiss(pd != null, pd);
+            if (s == null) {
+                Toast.makeText(LandingActivity.this, "Document could not be downloaded", Toast.LENGTH_LONG).show();
+                return;
+            }
             Intent intent = new Intent();
             intent.setAction(android.content.Intent.ACTION_VIEW);
             File file = new File(Environment.getExternalStorageDirectory().toString() + "/testthreepdf/salesinvoice_" + timestamp + ".pdf");
@@ -3397,8 +3416,8 @@ public void transparentLayoutVisibility(int type){
     }
 
     /**
-     * Builds and shows the dialog only while mprogress is null. Touching outside does not dismiss
-     * it.
+     * Builds the dialog only while mprogress is null and shows it on every call. Touching outside
+     * does not dismiss it.
      */
     private void progressDialogShow() {
         if (mprogress == null)
@@ -3412,8 +3431,8 @@ public void transparentLayoutVisibility(int type){
                     setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
             mprogress.setCanceledOnTouchOutside(false);
-            mprogress.show();
         }
+        mprogress.show();
     }
 
     /**
