@@ -164,15 +164,15 @@ public class SignInActivity extends BaseActivity implements SMSReceiver_new.OTPR
 
                         Constants.get(SignInActivity.this).i18next.loader().namespace("apps.autorox.co").lang(lang).from(jsonObject).load();
                         Constants.get(SignInActivity.this).i18next.getOptions().setLanguage(lang);
-
-                        loadTranslationJava(Resources.getSystem().getConfiguration().locale.getLanguage());
                     }
                 } catch (JSONException | IOException e) {
                 }
+                loadTranslationJava(Resources.getSystem().getConfiguration().locale.getLanguage());
             }
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
+                loadTranslationJava(Resources.getSystem().getConfiguration().locale.getLanguage());
             }
         });
     }
@@ -234,10 +234,12 @@ public class SignInActivity extends BaseActivity implements SMSReceiver_new.OTPR
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
-                    JSONObject jsonObject = new JSONObject(response.body().string());
+                    if (response != null && response.body() != null) {
+                        JSONObject jsonObject = new JSONObject(response.body().string());
 
-                    Constants.get(SignInActivity.this).i18nextJava.loader().namespace("apps.autorox.co").lang(lang).from(jsonObject).load();
-                    Constants.get(SignInActivity.this).i18nextJava.getOptions().setLanguage(lang);
+                        Constants.get(SignInActivity.this).i18nextJava.loader().namespace("apps.autorox.co").lang(lang).from(jsonObject).load();
+                        Constants.get(SignInActivity.this).i18nextJava.getOptions().setLanguage(lang);
+                    }
 
                 } catch (JSONException | IOException e) {
                 }
@@ -260,6 +262,7 @@ public class SignInActivity extends BaseActivity implements SMSReceiver_new.OTPR
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
+                onResponse(call, null);
             }
         });
     }
@@ -315,6 +318,13 @@ public class SignInActivity extends BaseActivity implements SMSReceiver_new.OTPR
 
 
     private void startSMSListener() {
+        try {
+            if (smsReceiver != null) {
+                unregisterReceiver(smsReceiver);
+            }
+        } catch (Exception ex) {
+            Log.d("except", ex.getMessage());
+        }
         try {
             smsReceiver = new SMSReceiver_new();
             smsReceiver.setOTPListener(SignInActivity.this);
@@ -1134,6 +1144,8 @@ public class SignInActivity extends BaseActivity implements SMSReceiver_new.OTPR
                             passwordEt.setText("");
                         }
 
+                    } else {
+                        Toast.makeText(getApplicationContext(), "Network Not Available please try again later", Toast.LENGTH_LONG).show();
                     }
                 }
             }
@@ -1278,6 +1290,8 @@ public class SignInActivity extends BaseActivity implements SMSReceiver_new.OTPR
 
                     @Override
                     public void onError(Throwable e) {
+                        progressDismiss();
+                        Toast.makeText(getApplicationContext(), "Unable to load settings, please try again", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -1739,6 +1753,8 @@ public class SignInActivity extends BaseActivity implements SMSReceiver_new.OTPR
                         }
                     } catch (Exception e) {
                         Log.d("except", e.getMessage());
+                        progressDismiss();
+                        Toast.makeText(getApplicationContext(), Constants.get(SignInActivity.this).i18next.t("nav.Invalid username or password"), Toast.LENGTH_SHORT).show();
                     }
                 }
 
