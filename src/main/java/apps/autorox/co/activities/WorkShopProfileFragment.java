@@ -216,10 +216,12 @@ public class WorkShopProfileFragment extends Fragment implements ActivityCompat.
     String writesdcardpermission = Manifest.permission.WRITE_EXTERNAL_STORAGE;
 
     /**
-     * Gets the logo file part when an image is picked and the text fields on submit. It is
+     * Gets the text fields and any picked logo file part on submit. It is
      * replaced after each submit attempt.
      */
     MultipartBody.Builder builder1;
+
+    private File logoFile;
 
     private GCMClientManager pushClientManager;
 
@@ -594,8 +596,8 @@ public class WorkShopProfileFragment extends Fragment implements ActivityCompat.
          stateslistarray.clear();
 
         // Requires the states response to have arrived: statelist is assigned only in its success
-        // callback. An empty list opens no popup.
-        if(!statelist.getPlateList().isEmpty()) {
+        // callback. Without it, or with an empty list, no popup opens.
+        if(statelist != null && !statelist.getPlateList().isEmpty()) {
             for (int i = 0; i < statelist.getPlateList().size(); i++) {
                 stateslistarray.add(statelist.getPlateList().get(i).getStateName());
             }
@@ -811,7 +813,7 @@ public class WorkShopProfileFragment extends Fragment implements ActivityCompat.
                         intent.setData(uri);
                         // Uses requestappsettings so onActivityResult can recognise the return
                         // from the settings screen and rebuild the view.
-                        getActivity().startActivityForResult(intent, requestappsettings);
+                        startActivityForResult(intent, requestappsettings);
                     }
                 });
 
@@ -891,9 +893,10 @@ public class WorkShopProfileFragment extends Fragment implements ActivityCompat.
 
         receiver = new NetWatcher();
 
-        // Fresh per view creation. Image picks add their file part here before submit adds the
-        // text fields.
+        // Fresh per view creation. Submit adds the text fields and any picked logo file part
+        // here.
         builder1 = new MultipartBody.Builder();
+        logoFile = null;
 
         logoupload.setOnClickListener(new View.OnClickListener() {
 
@@ -1364,7 +1367,7 @@ public class WorkShopProfileFragment extends Fragment implements ActivityCompat.
 
                                        @Override
                                        public void onError(Throwable e) {
-
+                                           showToast("Workshop Details not saved successfully, Please try again", Toast.LENGTH_LONG);
                                        }
 
                                        @Override
@@ -1423,6 +1426,10 @@ public class WorkShopProfileFragment extends Fragment implements ActivityCompat.
                                                Log.d("data", contactno.getText().toString().trim());
 
                                                Log.d("updateWorkShop", mobileCountryCode.getText().toString() + " " + phonenumber.getText().toString().trim());
+                                               final File sentLogo = (logoFile != null && logoFile.exists()) ? logoFile : null;
+                                               if (sentLogo != null) {
+                                                   builder1.addFormDataPart("file", sentLogo.getName(), RequestBody.create(MediaType.parse("image/*"), sentLogo));
+                                               }
                                                MultipartBody requestBody = builder1.build();
                                                Log.d("statecode", (new Gson()).toJson(builder1));
 
@@ -1448,6 +1455,7 @@ public class WorkShopProfileFragment extends Fragment implements ActivityCompat.
                                                                           // starts from an empty builder, and any logo part
                                                                           // picked earlier is no longer included.
                                                                           builder1 = new MultipartBody.Builder();
+                                                                          logoFile = null;
                                                                           if (mprogress != null) {
                                                                               mprogress.dismiss();
                                                                               mprogress = null;
@@ -1469,6 +1477,7 @@ public class WorkShopProfileFragment extends Fragment implements ActivityCompat.
                                                                           // uploading a logo again means picking an image
                                                                           // again.
                                                                           builder1 = new MultipartBody.Builder();
+                                                                          logoFile = null;
                                                                           if (mprogress != null) {
                                                                               mprogress.dismiss();
                                                                               mprogress = null;
@@ -1496,10 +1505,9 @@ public class WorkShopProfileFragment extends Fragment implements ActivityCompat.
                                                                               constants.workshopinfo.setEmail(emailEdit.getText().toString().trim());
                                                                               constants.workshopinfo.setContactperson(serviceadvisorname.getText().toString().trim());
                                                                               // contactNumber was already set from contactno
-                                                                              // above. This second call wins, so the cached
-                                                                              // contact number ends up as the service advisor
-                                                                              // phone.
-                                                                              constants.workshopinfo.setContactNumber(serviceadvisorphone.getText().toString().trim());
+                                                                              // above. This second call stores the trimmed
+                                                                              // value that was sent.
+                                                                              constants.workshopinfo.setContactNumber(contactno.getText().toString().trim());
                                                                               constants.stateCode = statecodenameselected;
 
                                                                               // Also written through setDefaults, unlike the other
@@ -1509,7 +1517,9 @@ public class WorkShopProfileFragment extends Fragment implements ActivityCompat.
                                                                               // Stored as the local file path. The loader checks
                                                                               // for a local file first and falls back to the image
                                                                               // host.
-                                                                              constants.workshopinfo.setLogo("/sdcard/DCIM/autorox/IndependentApp/" + imageName + ".jpg");
+                                                                              if (sentLogo != null) {
+                                                                                  constants.workshopinfo.setLogo(sentLogo.getPath());
+                                                                              }
 
                                                                               Log.d("imagename", imageName);
 
@@ -1826,16 +1836,15 @@ public class WorkShopProfileFragment extends Fragment implements ActivityCompat.
             Log.d("except",e.getMessage());
 
         }
-        // The part refers to the file rather than holding its bytes, so OkHttp reads the file when
-        // the request is sent. Deleting or overwriting it before submit changes what is uploaded.
-        // The part is added even if writing the file failed above.
-        builder1.addFormDataPart("file", destination.getName(), RequestBody.create(MediaType.parse("image/*"), destination));
+        // Submit adds a part referring to this file, so OkHttp reads the file when the request is
+        // sent. Overwriting it before submit changes what is uploaded; a missing file is not sent.
+        logoFile = destination;
 
         logouploaddelete.setFocusable(true);
         logouploaddelete.setFocusableInTouchMode(true);
         logouploaddelete.setClickable(true);
         // Replaces the delete handler so it also removes this saved file before starting a new
-        // pick. The part already added to builder1 stays there.
+        // pick. A deleted file is not sent on submit.
         logouploaddelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -1869,9 +1878,9 @@ public class WorkShopProfileFragment extends Fragment implements ActivityCompat.
                 fo = new FileOutputStream(destination);
                 fo.write(bytes.toByteArray());
                 fo.close();
-                // As with the camera path, the part reads the file at send time. It is added only
+                // As with the camera path, submit reads the file at send time. It is recorded only
                 // after the file has been written without an exception.
-                builder1.addFormDataPart("file", destination.getName(), RequestBody.create(MediaType.parse("image/*"), destination));
+                logoFile = destination;
 
 
                 logoupload.setImageBitmap(bm);
