@@ -175,6 +175,8 @@ public class WorkShopRegistrationActivity extends BaseActivity {
 
     String imageName = "";
 
+    File logoFile;
+
     String loginStatusMsg;
 
     private Constants info;
@@ -355,9 +357,9 @@ public class WorkShopRegistrationActivity extends BaseActivity {
             Toast.makeText(this,"Please enter city",Toast.LENGTH_LONG).show();
             return false;
         }
-        else  if(!gstin.getText().toString().trim().isEmpty())
+        else  if(!gstin.getText().toString().trim().isEmpty() && !isvalidgstn())
         {
-            return isvalidgstn();
+            return false;
         }
         else if(phonenumber.getText().toString().trim().isEmpty())
         {
@@ -628,7 +630,9 @@ public class WorkShopRegistrationActivity extends BaseActivity {
                         break;
 
                     case 15:
-                        validateGstin(editable, 14, 48, 57, "Fifteenth character should be Number");
+                        if (!(editable.charAt(14) >= 'A' && editable.charAt(14) <= 'Z')) {
+                            validateGstin(editable, 14, 48, 57, "Fifteenth character should be Alphabet or Number");
+                        }
                         break;
 
                 }
@@ -648,7 +652,6 @@ public class WorkShopRegistrationActivity extends BaseActivity {
                 {
 
                     submit.setOnClickListener(null);
-                    submit.setOnClickListener(this);
                     showProgressDialog();
 
                     builder1.addFormDataPart("workshopName",garagename.getText().toString().trim());
@@ -686,7 +689,7 @@ public class WorkShopRegistrationActivity extends BaseActivity {
                                     @Override
                                     public void onError(Throwable e) {
                                         Log.d("except",e.getMessage());
-                                        builder1 = new MultipartBody.Builder();
+                                        resetBuilder();
                                         dismissProgressDialog();
                                         Toast.makeText(WorkShopRegistrationActivity.this, "Workshop Details not saved successfully, Please try again", Toast.LENGTH_LONG).show();
                                         submit.setOnClickListener(submitListener);
@@ -695,7 +698,7 @@ public class WorkShopRegistrationActivity extends BaseActivity {
                                     @Override
                                     public void onComplete() {
                                         dismissProgressDialog();
-                                        builder1 = new MultipartBody.Builder();
+                                        resetBuilder();
                                         if (data.getResult()) {
 
                                             submit.setOnClickListener(null);
@@ -714,6 +717,14 @@ public class WorkShopRegistrationActivity extends BaseActivity {
 
 
 
+    }
+
+    private void resetBuilder() {
+        builder1 = new MultipartBody.Builder();
+        if (logoFile != null && logoFile.exists()) {
+            builder1.addFormDataPart("file", logoFile.getName(),
+                    RequestBody.create(MediaType.parse("image/*"), logoFile));
+        }
     }
 
     // ProgressDialog
@@ -1054,8 +1065,12 @@ public class WorkShopRegistrationActivity extends BaseActivity {
                                             }
 
                                             if (loginStatusMsg.equalsIgnoreCase("true")) {
-                                                if (receiver != null && receiver.isOrderedBroadcast()) {
-                                                    unregisterReceiver(receiver);
+                                                if (receiver != null) {
+                                                    try {
+                                                        unregisterReceiver(receiver);
+                                                    } catch (IllegalArgumentException e) {
+                                                        Log.d("except", e.getMessage());
+                                                    }
                                                 }
                                                 //Specifics for carz
                                                 if (info.workshop_type.equalsIgnoreCase("CARZ")) {
@@ -1256,13 +1271,14 @@ public class WorkShopRegistrationActivity extends BaseActivity {
             fo = new FileOutputStream(destination);
             fo.write(bytes.toByteArray());
             fo.close();
+            builder1.addFormDataPart("file",destination.getName(),
+                    RequestBody.create(MediaType.parse("image/*"), destination));
+            logoFile = destination;
         } catch (FileNotFoundException e) {
             Log.d("except",e.getMessage());
         } catch (IOException e) {
             Log.d("except",e.getMessage());
         }
-        builder1.addFormDataPart("file",destination.getName(),
-                RequestBody.create(MediaType.parse("image/*"), destination));
 
         logouploaddelete.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1272,6 +1288,8 @@ public class WorkShopRegistrationActivity extends BaseActivity {
                 {
                     destination.delete();
                 }
+                logoFile = null;
+                resetBuilder();
                 selectImage();
 
             }
@@ -1291,6 +1309,7 @@ public class WorkShopRegistrationActivity extends BaseActivity {
                 fileOutput.close();
                 builder1.addFormDataPart("file",destination.getName(),
                         RequestBody.create(MediaType.parse("image/*"), destination));
+                logoFile = destination;
                 logoupload.setImageBitmap(bm);
                 logoupload.setScaleType(ImageView.ScaleType.FIT_XY);
                 logouploaddelete.setVisibility(View.VISIBLE);
@@ -1310,6 +1329,8 @@ public class WorkShopRegistrationActivity extends BaseActivity {
                                                 if (destination.exists()) {
                                                     destination.delete();
                                                 }
+                                                logoFile = null;
+                                                resetBuilder();
                                             } catch (Exception e) {
                                                 Log.d("except",e.getMessage());
                                             }
