@@ -440,11 +440,15 @@ public class updateinsurance extends BaseActivity {
                 // the new image is numbered after the files already in the folder
                 if (file.exists()) {
                     FilesInsurance = file.list();
-                    // The new file is numbered one past the number of entries already in the
-                    // folder, so a folder holding 2 files gives the next image the suffix _3.
+                    // The new file is numbered from one past the number of entries already in the
+                    // folder, so a folder holding 2 files gives the next image the suffix _3, or
+                    // the next free number if that name is taken.
                     // Every entry counts, not just JPEGs.
                     saveImagePosition = FilesInsurance.length;
                     saveImagePosition = saveImagePosition + 1;
+                    while (new File(path + "/Autorox_PolicyForm_" + constants.serviceTicketId + "_1_0_" + saveImagePosition + ".jpeg").exists()) {
+                        saveImagePosition++;
+                    }
                 }
                 File Imag_ins = null;
                 if (folder.equalsIgnoreCase(Constants.get(updateinsurance.this).i18next.t("nav.Insurance Policy"))) {
@@ -460,20 +464,21 @@ public class updateinsurance extends BaseActivity {
                     Imag_ins.createNewFile();
                     FileOutputStream fOut = new FileOutputStream(Imag_ins);
                     BufferedOutputStream oStream = new BufferedOutputStream(fOut);
+                    try {
+                        // Reading the drawing cache captures what the CanvasView shows, including
+                        // anything drawn over the photo, rather than the raw decoded bitmap.
+                        image.setDrawingCacheEnabled(true);
+                        Bitmap bitmap = Bitmap.createBitmap(image.getDrawingCache());
+                        // Writes a JPEG at quality 50 into the buffered stream. The stream is flushed
+                        // and closed before the folder is rescanned, so the new file is complete when
+                        // it is listed.
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 50, oStream);
 
-                    // Reading the drawing cache captures what the CanvasView shows, including
-                    // anything drawn over the photo, rather than the raw decoded bitmap.
-                    image.setDrawingCacheEnabled(true);
-                    Bitmap bitmap = Bitmap.createBitmap(image.getDrawingCache());
-                    // Writes a JPEG at quality 50 into the buffered stream. The stream is flushed
-                    // and closed before the folder is rescanned, so the new file is complete when
-                    // it is listed.
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 50, oStream);
-
-                    image.setDrawingCacheEnabled(false);
-                    oStream.flush();
-
-                    oStream.close();
+                        image.setDrawingCacheEnabled(false);
+                        oStream.flush();
+                    } finally {
+                        oStream.close();
+                    }
 
                     // Rescans the folder so the thumbnail switches to the saved image and the
                     // upload prompt is hidden.
@@ -481,9 +486,11 @@ public class updateinsurance extends BaseActivity {
                 } catch (IOException io) {
 
 
-                    // A write failure is only logged. The steps below still run, so the form comes
-                    // back without the new image.
+                    // A write failure is logged, the path is cleared and the user is told. The
+                    // steps below still run, so the form comes back without the new image.
                     Log.d("except", io.getMessage());
+                    insurancePath = "";
+                    Toast.makeText(updateinsurance.this, "Could not save the image", Toast.LENGTH_LONG).show();
                 }
 
                 // This runs whether or not the save succeeded: it returns to the form and releases
@@ -723,6 +730,8 @@ public class updateinsurance extends BaseActivity {
             holder.parentLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    input_policyType.setText(strings.get(i));
+                    policyTypestr = strings.get(i);
                     servicesPopup.dismiss();
 
                 }
@@ -751,6 +760,9 @@ public class updateinsurance extends BaseActivity {
             @Override
             public void onResponse(Call<InsuranceCompany> call, Response<InsuranceCompany> response) {
                 InsuranceCompany insuranceCompanyModels = response.body();
+                if (insuranceCompanyModels == null) {
+                    return;
+                }
                 // The company names are copied in response order; the adapter and the field's
                 // drop-down settings are installed only after the list arrives.
                 insuranceCompanies = insuranceCompanyModels.getInsuranceCompanies();
@@ -921,6 +933,9 @@ public class updateinsurance extends BaseActivity {
             @Override
             public void onResponse(Call<DisplayInsurance> call, Response<DisplayInsurance> response) {
                 DisplayInsurance displayInsuranceModal = response.body();
+                if (displayInsuranceModal == null) {
+                    return;
+                }
                 input_InsuranceCompany.setText(displayInsuranceModal.getResult().getInsuranceCompanyName());
                 insuranceCompanystr=displayInsuranceModal.getResult().getInsuranceCompanyName();
                 input_policyNumber.setText(displayInsuranceModal.getResult().getPolicyNumber());
