@@ -592,7 +592,7 @@ public class updateinsurance1 extends BaseActivity implements MyCustomAdapter.On
     private void saveInsuranceData() {
         try {
             JSONObject customerDetails = new JSONObject();
-            String company = insuranceCompanystr.isEmpty() ? input_InsuranceCompany.getText().toString().trim() : insuranceCompanystr;
+            String company = input_InsuranceCompany.getText().toString().trim();
             customerDetails.put("insuranceCompanyName", company);
             customerDetails.put("policyNo", input_policyNumber.getText().toString().trim());
             customerDetails.put("policyType", input_policyType.getText().toString().trim());
