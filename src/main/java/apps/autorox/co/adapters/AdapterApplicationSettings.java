@@ -219,9 +219,7 @@ public class AdapterApplicationSettings extends RecyclerView.Adapter<AdapterAppl
             holder.settings_recommendation.setVisibility(View.GONE);
             if (settingName1.equalsIgnoreCase("Skip Accessories Inventory (Default = Off)")) {
                 holder.settingsName.setText("Inventory\u00a0of\u00a0Accessories\u00a0at\u00a0Check-in");
-            }
-
-            if (settingName1.equalsIgnoreCase("Service Tax Applicability (Default = On)")) {
+            } else if (settingName1.equalsIgnoreCase("Service Tax Applicability (Default = On)")) {
                 holder.settingsName.setText("Service Tax Applicability (OUTDATED)");
             } else if (settingName1.equalsIgnoreCase("PartOrService Order (Default = Off)")) {
                 holder.settingsName.setText("Grouping\u00a0of\u00a0Parts\u00a0/\u00a0Labour\u00a0in\u00a0Invoice");
@@ -676,6 +674,9 @@ public class AdapterApplicationSettings extends RecyclerView.Adapter<AdapterAppl
             // otherwise miss this branch.
             holder.seekBarlayout.setVisibility(View.GONE);
             final String prefix=applicationSetting.getPrefix();
+            if (holder.prefixWatcher != null) {
+                holder.line1Et.removeTextChangedListener(holder.prefixWatcher);
+            }
             holder.line1Et.setText(prefix);
             // String concatenation turns a null prefix into the text "null" in the stored
             // defaults.
@@ -723,7 +724,7 @@ public class AdapterApplicationSettings extends RecyclerView.Adapter<AdapterAppl
                     return false;
                 }
             });
-            holder.line1Et.addTextChangedListener(new TextWatcher() {
+            holder.prefixWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 }
@@ -735,7 +736,7 @@ public class AdapterApplicationSettings extends RecyclerView.Adapter<AdapterAppl
 
                     // Prefixes longer than 14 characters are never saved. Each accepted keystroke
                     // sends its own savePrefix request.
-                    if (editable.toString().length() > 14) {
+                    if (editable.toString().length() > 14 || editable.toString().length() < 3) {
                         return;
                     } else if (!isTouched) {
                         return;
@@ -754,7 +755,8 @@ public class AdapterApplicationSettings extends RecyclerView.Adapter<AdapterAppl
 
                     }
                 }
-            });
+            };
+            holder.line1Et.addTextChangedListener(holder.prefixWatcher);
             holder.autoIncrementCheck.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -972,7 +974,7 @@ public class AdapterApplicationSettings extends RecyclerView.Adapter<AdapterAppl
     }
 
     /**
-     * Sent without a progress dialog. The reply is not inspected, and a failure passes silently.
+     * Sent without a progress dialog. The reply is not inspected, and a failure shows a toast.
      */
     private void savePrefix(String val,String settingName,String prefix) {
 
@@ -988,6 +990,7 @@ public class AdapterApplicationSettings extends RecyclerView.Adapter<AdapterAppl
             }
             @Override
             public void onFailure(Call<ExampleString> call, Throwable t) {
+                showToast("Prefix could not be saved. Please try again.");
             }
         });
 
@@ -1010,6 +1013,10 @@ public class AdapterApplicationSettings extends RecyclerView.Adapter<AdapterAppl
                     mProgress.dismiss();
                 }
                 ExampleString result_array  = response.body();
+                if (result_array == null) {
+                    showToast("Setting could not be saved. Please try again.");
+                    return;
+                }
                 String message = result_array.getResult();
                 Log.d("settingresponse",message);
                 // The server's confirmation text must match this exactly, case aside. Only replies
@@ -1039,6 +1046,7 @@ public class AdapterApplicationSettings extends RecyclerView.Adapter<AdapterAppl
                     mProgress.dismiss();
                 }
                 Log.d("fail result","fail result"+t.getMessage());
+                showToast("Setting could not be saved. Please try again.");
             }
         });
     }
@@ -1078,6 +1086,7 @@ public class AdapterApplicationSettings extends RecyclerView.Adapter<AdapterAppl
         private ImageView autoIncrementCheck;
         private LinearLayout prefixLayout;
         private EditText line1Et,line2Et,line3Et;
+        private TextWatcher prefixWatcher;
 
         /**
          * Every id must exist in the item layout. A missing one leaves its field null, and binding
