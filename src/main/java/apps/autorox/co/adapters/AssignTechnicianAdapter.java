@@ -133,6 +133,9 @@ public class AssignTechnicianAdapter extends RecyclerView.Adapter<AssignTechnici
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
         holder.techNameTv.setText(constants1.i18next.t("nav.Assign Technician"));
         holder.categoryName.setText(assignTechStatusList.get(position).getCategoryName() + "");
+        if (assignTechStatusList.get(position).getAction() == null) {
+            assignTechStatusList.get(position).setAction("");
+        }
         final String action = assignTechStatusList.get(position).getAction();
 
         // This loop checks every technician against this row's assigned tech ids. The inner break
@@ -152,10 +155,12 @@ public class AssignTechnicianAdapter extends RecyclerView.Adapter<AssignTechnici
                         holder.selectedLayout.setVisibility(View.VISIBLE);
                         holder.techImage.setAlpha(0.3f);
                         String techName = "" + technicianList.get(j).getName();
-                        // This expects a non-empty name, since substring(0, 1) throws on an empty
+                        // An empty name is skipped, since substring(0, 1) throws on an empty
                         // string. It upper-cases the first letter and lower-cases the rest, so
                         // "aBC" becomes "Abc".
-                        holder.techNameTv.setText(techName.substring(0, 1).toUpperCase() + techName.substring(1).toLowerCase());
+                        if (!techName.isEmpty()) {
+                            holder.techNameTv.setText(techName.substring(0, 1).toUpperCase() + techName.substring(1).toLowerCase());
+                        }
                         holder.ratingText.setText("" + technicianList.get(j).getRating());
                         // NO_CACHE and NO_STORE make every bind fetch the image again rather than
                         // use Picasso's memory cache. The image is resized to 150 by 150 before
@@ -186,9 +191,10 @@ public class AssignTechnicianAdapter extends RecyclerView.Adapter<AssignTechnici
             }
         }
 
-        // Button state follows the stored action, which must be non-null. "Assign": play on, stop
-        // off. "Pause": both on. "Start" or "Resume": both on, with the pause icon. "complete":
-        // both off and dimmed. Any other value: play on, stop off.
+        // Button state follows the stored action, null being stored as empty above so that the
+        // taps below can read it too. "Assign": play on, stop off. "Pause": both on. "Start" or
+        // "Resume": both on, with the pause icon. "complete": both off and dimmed. Any other
+        // value: play on, stop off.
         if (!action.equalsIgnoreCase("Assign") && !action.equalsIgnoreCase("Pause")) {
 
             if (!action.equalsIgnoreCase("Resume") && !action.equalsIgnoreCase("Start")) {
@@ -273,6 +279,9 @@ public class AssignTechnicianAdapter extends RecyclerView.Adapter<AssignTechnici
                                                     public void onResponse(Call<ExampleJobAction> call, Response<ExampleJobAction> response) {
 
                                                         holder.playBtn.setEnabled(true);
+                                                        if (!response.isSuccessful()) {
+                                                            return;
+                                                        }
                                                         assignTechStatusList.get(position).setAction("complete");
                                                         holder.playBtn.setEnabled(false);
                                                         holder.playBtn.setAlpha(0.3f);
@@ -350,6 +359,9 @@ public class AssignTechnicianAdapter extends RecyclerView.Adapter<AssignTechnici
                                                         public void onResponse(Call<ExampleJobAction> call, Response<ExampleJobAction> response) {
 
                                                             holder.playBtn.setEnabled(true);
+                                                            if (!response.isSuccessful()) {
+                                                                return;
+                                                            }
                                                             holder.playBtn.setBackgroundResource(R.drawable.pause);
 
                                                             // The local state is updated only after the server
@@ -484,10 +496,15 @@ public class AssignTechnicianAdapter extends RecyclerView.Adapter<AssignTechnici
                             mProgress.dismiss();
                         }
                         ExampleString body = response.body();
+                        if (!response.isSuccessful() || body == null) {
+                            return;
+                        }
                         selectedLayout.setVisibility(View.VISIBLE);
                         techImage.setAlpha(0.3f);
                         String  techNameTxt= "" + technicianList.get(position).getName();
-                        techName.setText(techNameTxt.substring(0, 1).toUpperCase() + techNameTxt.substring(1).toLowerCase());
+                        if (!techNameTxt.isEmpty()) {
+                            techName.setText(techNameTxt.substring(0, 1).toUpperCase() + techNameTxt.substring(1).toLowerCase());
+                        }
 
                         ratingTxt.setText("" + technicianList.get(position).getRating());
                         Picasso.with(context)
@@ -497,21 +514,20 @@ public class AssignTechnicianAdapter extends RecyclerView.Adapter<AssignTechnici
                                 .memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE)
                                 .error(R.drawable.technician)
                                 .into(techImage);
-                        // Local state is only filled in on the first assignment. The action
-                        // becomes "Assign" and the first tech entry is overwritten, or one is
-                        // added if there is none. Later reassignments leave the stored tech list
-                        // unchanged.
+                        // On the first assignment the action becomes "Assign". On every
+                        // assignment the first tech entry is overwritten, or one is added if
+                        // there is none.
                         if (status.getAction() == null || status.getAction().isEmpty()) {
                             status.setAction("Assign");
-                            if (status.getTechList() != null && status.getTechList().size() > 0) {
-                                status.getTechList().get(0).setTechId(technicianList.get(position).getId());
-                                status.getTechList().get(0).setTechName(technicianList.get(position).getName());
-                            } else {
-                                final TechList techList = new TechList();
-                                techList.setTechId(technicianList.get(position).getId());
-                                techList.setTechName(technicianList.get(position).getName());
-                                status.getTechList().add(techList);
-                            }
+                        }
+                        if (status.getTechList() != null && status.getTechList().size() > 0) {
+                            status.getTechList().get(0).setTechId(technicianList.get(position).getId());
+                            status.getTechList().get(0).setTechName(technicianList.get(position).getName());
+                        } else {
+                            final TechList techList = new TechList();
+                            techList.setTechId(technicianList.get(position).getId());
+                            techList.setTechName(technicianList.get(position).getName());
+                            status.getTechList().add(techList);
                         }
 
                         // The reply decides whether the fragment's submit control is hidden
@@ -570,6 +586,7 @@ public class AssignTechnicianAdapter extends RecyclerView.Adapter<AssignTechnici
         protected void onPostExecute(Integer result) {
 
             LayoutInflater inflater = LayoutInflater.from(context);
+            techniciansList.removeAllViews();
 
             for (int i = 0; i < technicianList.size(); i++) {
                 // Rows are inflated without a parent and are then added to this item's technician
@@ -588,9 +605,9 @@ public class AssignTechnicianAdapter extends RecyclerView.Adapter<AssignTechnici
                         if (assignTechStatusList.get(position).getAction().equalsIgnoreCase("complete")) {
                             Toast.makeText(context, "Job is Completed", Toast.LENGTH_LONG).show();
                         } else {
-                            // The selected layout, image and name belong to the item header, while
-                            // ratingText is the tapped row's own rating view.
-                            assigntechnician(index, selectedLayout, techsImage, DownloadFilesTask.this.techName, ratingText, assignTechStatusList.get(position));
+                            // The selected layout, image, name and rating view belong to the item
+                            // header.
+                            assigntechnician(index, selectedLayout, techsImage, DownloadFilesTask.this.techName, DownloadFilesTask.this.ratingText, assignTechStatusList.get(position));
                         }
                     }
                 });
