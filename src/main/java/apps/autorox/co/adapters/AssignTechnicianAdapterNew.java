@@ -316,6 +316,9 @@ public class AssignTechnicianAdapterNew extends RecyclerView.Adapter<AssignTechn
                                         @Override
                                         public void onResponse(Call<ExampleJobAction> call, Response<ExampleJobAction> response) {
                                             holder.playBtnLayout.setEnabled(true);
+                                            if (!response.isSuccessful()) {
+                                                return;
+                                            }
                                             // The shared list is updated so later binds and clicks
                                             // see the job as complete. The views are set to match
                                             // the "complete" branch of onBindViewHolder.
@@ -399,6 +402,9 @@ public class AssignTechnicianAdapterNew extends RecyclerView.Adapter<AssignTechn
                                             public void onResponse(Call<ExampleJobAction> call, Response<ExampleJobAction> response) {
 
                                                 holder.playBtnLayout.setEnabled(true);
+                                                if (!response.isSuccessful()) {
+                                                    return;
+                                                }
                                                 holder.playBtnTxt.setText(Constants.get(context).i18next.t("nav.pause"));
                                                 holder.playBtn.setBackgroundResource(R.drawable.pause_icon);
                                                 holder.playBtnLayout.setBackgroundColor(Color.parseColor("#646464"));
@@ -412,7 +418,7 @@ public class AssignTechnicianAdapterNew extends RecyclerView.Adapter<AssignTechn
 
                                             @Override
                                             public void onFailure(Call<ExampleJobAction> call, Throwable t) {
-                                                Log.d("error", t.getMessage());
+                                                Log.d("error", "" + t.getMessage());
                                                 holder.playBtnLayout.setEnabled(true);
                                             }
                                         });
@@ -434,6 +440,9 @@ public class AssignTechnicianAdapterNew extends RecyclerView.Adapter<AssignTechn
                                             @Override
                                             public void onResponse(Call<ExampleJobAction> call, Response<ExampleJobAction> response) {
                                                 holder.playBtnLayout.setEnabled(true);
+                                                if (!response.isSuccessful()) {
+                                                    return;
+                                                }
                                                 holder.reason.setVisibility(View.GONE);
                                                 holder.stopBtnLayout.setEnabled(true);
                                                 holder.stopBtnLayout.setAlpha(1f);
@@ -448,7 +457,7 @@ public class AssignTechnicianAdapterNew extends RecyclerView.Adapter<AssignTechn
 
                                             @Override
                                             public void onFailure(Call<ExampleJobAction> call, Throwable t) {
-                                                Log.d("error", t.getMessage());
+                                                Log.d("error", "" + t.getMessage());
                                                 holder.playBtnLayout.setEnabled(true);
                                             }
                                         });
@@ -466,7 +475,7 @@ public class AssignTechnicianAdapterNew extends RecyclerView.Adapter<AssignTechn
 
                         @Override
                         public void onFailure(Call<ExampleCurrentStatus> call, Throwable t) {
-                            Log.d("error", t.getMessage());
+                            Log.d("error", "" + t.getMessage());
                             if (mprogress.isShowing()) {
                                 mprogress.dismiss();
                             }
@@ -659,6 +668,9 @@ public class AssignTechnicianAdapterNew extends RecyclerView.Adapter<AssignTechn
             public void onResponse(Call<ExampleString> call, Response<ExampleString> response) {
                 if (mprogress.isShowing()) {
                     mprogress.dismiss();
+                }
+                if (!response.isSuccessful()) {
+                    return;
                 }
                 ExampleString exampleString = response.body();
                 techsImage.setAlpha(0.3f);
