@@ -121,7 +121,9 @@ public class BookAppointmentListAdapter extends RecyclerView.Adapter<BookAppoint
             @Override
             public void onClick(View v) {
                 // The event id must be numeric, as when editing.
-                Constants.get(context).addRemindersToCalendarEvent(Long.parseLong(items.get(position).getEventId()));
+                Constants.get(context).deleteCalendarEvent(items.get(position).getEventId());
+                items.remove(position);
+                notifyDataSetChanged();
             }
         });
 
