@@ -1,6 +1,7 @@
 package apps.autorox.co.adapters;
 
 import android.content.Context;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -63,11 +64,11 @@ public class CompanyNameAdapter extends ArrayAdapter<CorporateList.Result> imple
         layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Any exception from the callback is discarded here, so the tap returns normally.
+                // Any exception from the callback is logged here, so the tap returns normally.
                 try {
                     onCorporateCompanySelected.onCorporateCompanySelected(customerComplaintsResultList.get(position));
                 } catch (Exception e) {
-
+                    Log.e("CompanyNameAdapter", "Company selection callback failed", e);
                 }
             }
         });
