@@ -1,6 +1,7 @@
 package apps.autorox.co.adapters;
 
 import android.content.Context;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -97,7 +98,8 @@ public class CustomerComplaintsDropdownListAdapter extends ArrayAdapter<Customer
                         onItemSelected.FabCustomerComplaintsVisibility(context);
                     }
                 } catch (Exception e) {
-
+                    Log.e("CustomerComplaintsDropdown", "Selection toggle failed", e);
+                    notifyDataSetChanged();
                 }
             }
         });
