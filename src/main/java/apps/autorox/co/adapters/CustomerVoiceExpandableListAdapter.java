@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +15,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
@@ -331,6 +333,7 @@ public class CustomerVoiceExpandableListAdapter extends RecyclerView.Adapter<Cus
                 holder.partNameTxt.setText(sublist_.getPartName().toUpperCase());
                 if (sublist_.getIsSelected()) {
                     isSelected = true;
+                    holder.partTxt.setPaintFlags(holder.partTxt.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
                     // A missing or empty quantity counts as 0.0, so a selected part with no
                     // quantity adds nothing to the total.
                     String quantity_ = "0.0";
@@ -506,6 +509,7 @@ public class CustomerVoiceExpandableListAdapter extends RecyclerView.Adapter<Cus
                                     public void onError(Throwable e) {
                                         if (progress != null)
                                             progress.dismiss();
+                                        Toast.makeText(context, "Part details could not be loaded. Please try again.", Toast.LENGTH_SHORT).show();
                                     }
 
                                     @Override
@@ -677,7 +681,13 @@ public class CustomerVoiceExpandableListAdapter extends RecyclerView.Adapter<Cus
                     }
                 });
 
-            } catch (Exception ignored) {
+            } catch (Exception e) {
+                Log.e("PartsListAdapter", "Failed to bind row " + position, e);
+                holder.totalPriceTxt.setText("");
+                holder.parentLayout.setOnClickListener(null);
+                holder.deleteTxt.setOnClickListener(null);
+                holder.deleteLayout.setOnClickListener(null);
+                holder.deleteIcon.setOnClickListener(null);
 
             }
         }
