@@ -120,11 +120,13 @@ public class DamazedPhotosAdapter1 extends RecyclerView.Adapter<DamazedPhotosAda
 
         // Upload state: 1 = uploading, 2 = ready to upload, 3 = uploaded
         if (damazedPhotosResultList.get(position).getState()==1){
+            holder.imgcloseLayout.setVisibility(View.VISIBLE);
             holder.circleprogress.setVisibility(View.VISIBLE);
             holder.uploadvehiclephoto.setVisibility(View.GONE);
             holder.uploaddone.setVisibility(View.GONE);
         }
         else if (damazedPhotosResultList.get(position).getState()==2){
+            holder.imgcloseLayout.setVisibility(View.VISIBLE);
             holder.circleprogress.setVisibility(View.GONE);
             holder.uploadvehiclephoto.setVisibility(View.VISIBLE);
             holder.uploaddone.setVisibility(View.GONE);
