@@ -106,6 +106,7 @@ public class DentsAdapter extends RecyclerView.Adapter<DentsAdapter.MyViewHolder
             }
         });
 
+        holder.imgcloseLayout.setVisibility(View.VISIBLE);
         // Upload state: 1 = uploading, 2 = ready to upload, 3 = uploaded
         if (dentsResultList.get(position).getState()==1){
             holder.circleprogress.setVisibility(View.VISIBLE);
