@@ -63,7 +63,7 @@ public class DropDownAdapter extends RecyclerView.Adapter<DropDownAdapter.MyView
             }
         }
         else if (status.equalsIgnoreCase("Pickup")){
-            if (Constants.get(context).appointmentStatus.get(position).equalsIgnoreCase("Arrived")){
+            if (!Constants.get(context).appointmentStatus.get(position).equalsIgnoreCase("Booked")){
                 holder.name.setTextColor(context.getResources().getColor(R.color.appointmentstatuscolor));
 
             }
