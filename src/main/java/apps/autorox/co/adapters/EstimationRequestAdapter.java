@@ -148,9 +148,9 @@ public class EstimationRequestAdapter extends RecyclerView.Adapter<EstimationReq
                 else split = make.split(" ");
                 for (int i = 0; i < split.length; i++) {
                     if (i == 0)
-                        make = split[i].substring(0, 1).toUpperCase() + split[i].substring(1).toLowerCase();
+                        make = capitalizeWord(split[i]);
                     else
-                        make = make + " " + split[i].substring(0, 1).toUpperCase() + split[i].substring(1).toLowerCase();
+                        make = make + " " + capitalizeWord(split[i]);
                 }
             }
 
@@ -158,9 +158,9 @@ public class EstimationRequestAdapter extends RecyclerView.Adapter<EstimationReq
                 split = customerName.split(" ");
                 for (int i = 0; i < split.length; i++) {
                     if (i == 0)
-                        customerName = split[i].substring(0, 1).toUpperCase() + split[i].substring(1).toLowerCase();
+                        customerName = capitalizeWord(split[i]);
                     else
-                        customerName = customerName + " " + split[i].substring(0, 1).toUpperCase() + split[i].substring(1).toLowerCase();
+                        customerName = customerName + " " + capitalizeWord(split[i]);
                 }
             }
 
@@ -168,9 +168,9 @@ public class EstimationRequestAdapter extends RecyclerView.Adapter<EstimationReq
                 split = model.split(" ");
                 for (int i = 0; i < split.length; i++) {
                     if (i == 0)
-                        model = split[i].substring(0, 1).toUpperCase() + split[i].substring(1).toLowerCase();
+                        model = capitalizeWord(split[i]);
                     else
-                        model = model + " " + split[i].substring(0, 1).toUpperCase() + split[i].substring(1).toLowerCase();
+                        model = model + " " + capitalizeWord(split[i]);
                 }
             }
 
@@ -216,9 +216,9 @@ public class EstimationRequestAdapter extends RecyclerView.Adapter<EstimationReq
                 else split = make.split(" ");
                 for (int i = 0; i < split.length; i++) {
                     if (i == 0)
-                        make = split[i].substring(0, 1).toUpperCase() + split[i].substring(1).toLowerCase();
+                        make = capitalizeWord(split[i]);
                     else
-                        make = make + " " + split[i].substring(0, 1).toUpperCase() + split[i].substring(1).toLowerCase();
+                        make = make + " " + capitalizeWord(split[i]);
                 }
             }
 
@@ -228,9 +228,9 @@ public class EstimationRequestAdapter extends RecyclerView.Adapter<EstimationReq
                 split = customerName.split(" ");
                 for (int i = 0; i < split.length; i++) {
                     if (i == 0)
-                        customerName = split[i].substring(0, 1).toUpperCase() + split[i].substring(1).toLowerCase();
+                        customerName = capitalizeWord(split[i]);
                     else
-                        customerName = customerName + " " + split[i].substring(0, 1).toUpperCase() + split[i].substring(1).toLowerCase();
+                        customerName = customerName + " " + capitalizeWord(split[i]);
                 }
             }
 
@@ -238,9 +238,9 @@ public class EstimationRequestAdapter extends RecyclerView.Adapter<EstimationReq
                 split = model.split(" ");
                 for (int i = 0; i < split.length; i++) {
                     if (i == 0)
-                        model = split[i].substring(0, 1).toUpperCase() + split[i].substring(1).toLowerCase();
+                        model = capitalizeWord(split[i]);
                     else
-                        model = model + " " + split[i].substring(0, 1).toUpperCase() + split[i].substring(1).toLowerCase();
+                        model = model + " " + capitalizeWord(split[i]);
                 }
             }
 
@@ -296,9 +296,9 @@ public class EstimationRequestAdapter extends RecyclerView.Adapter<EstimationReq
                 else split = make.split(" ");
                 for (int i = 0; i < split.length; i++) {
                     if (i == 0)
-                        make = split[i].substring(0, 1).toUpperCase() + split[i].substring(1).toLowerCase();
+                        make = capitalizeWord(split[i]);
                     else
-                        make = make + " " + split[i].substring(0, 1).toUpperCase() + split[i].substring(1).toLowerCase();
+                        make = make + " " + capitalizeWord(split[i]);
                 }
             }
 
@@ -308,9 +308,9 @@ public class EstimationRequestAdapter extends RecyclerView.Adapter<EstimationReq
                 split = customerName.split(" ");
                 for (int i = 0; i < split.length; i++) {
                     if (i == 0)
-                        customerName = split[i].substring(0, 1).toUpperCase() + split[i].substring(1).toLowerCase();
+                        customerName = capitalizeWord(split[i]);
                     else
-                        customerName = customerName + " " + split[i].substring(0, 1).toUpperCase() + split[i].substring(1).toLowerCase();
+                        customerName = customerName + " " + capitalizeWord(split[i]);
                 }
             }
 
@@ -318,9 +318,9 @@ public class EstimationRequestAdapter extends RecyclerView.Adapter<EstimationReq
                 split = model.split(" ");
                 for (int i = 0; i < split.length; i++) {
                     if (i == 0)
-                        model = split[i].substring(0, 1).toUpperCase() + split[i].substring(1).toLowerCase();
+                        model = capitalizeWord(split[i]);
                     else
-                        model = model + " " + split[i].substring(0, 1).toUpperCase() + split[i].substring(1).toLowerCase();
+                        model = model + " " + capitalizeWord(split[i]);
                 }
             }
 
@@ -460,6 +460,12 @@ public class EstimationRequestAdapter extends RecyclerView.Adapter<EstimationReq
             }
         });
 
+    }
+
+    private static String capitalizeWord(String word) {
+        if (word.isEmpty())
+            return word;
+        return word.substring(0, 1).toUpperCase() + word.substring(1).toLowerCase();
     }
 
     /**
