@@ -29,6 +29,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.observers.DefaultObserver;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -68,6 +69,7 @@ public class EstimationSearchListAdapter extends RecyclerView.Adapter<Estimation
     public class MyViewHolder extends RecyclerView.ViewHolder {
         private TextView searchItem;
         private LinearLayout parentLayout,parentLayoutSmall;
+        private final List<View> chips = new ArrayList<>();
 
         public MyViewHolder(View view) {
             super(view);
@@ -118,6 +120,11 @@ public class EstimationSearchListAdapter extends RecyclerView.Adapter<Estimation
             holder.searchItem.setTextColor(Color.parseColor("#454545"));
         }
 
+        for (View chip : holder.chips) {
+            holder.parentLayout.removeView(chip);
+        }
+        holder.chips.clear();
+
         // The name itself is tappable only when there are no sub-entries; otherwise the chips
         // carry the clicks.
         if (subList.get(position).getSublist().size() == 0) {
@@ -148,7 +155,7 @@ public class EstimationSearchListAdapter extends RecyclerView.Adapter<Estimation
 
                                 @Override
                                 public void onFailure(Call<SavePartExample> call, Throwable t) {
-
+                                    holder.searchItem.setTextColor(Color.parseColor("#477b09"));
                                 }
                             });
                         }else {
@@ -182,7 +189,7 @@ public class EstimationSearchListAdapter extends RecyclerView.Adapter<Estimation
 
                                 @Override
                                 public void onFailure(Call<SavePartExample> call, Throwable t) {
-
+                                    holder.searchItem.setTextColor(Color.parseColor("#454545"));
                                 }
                             });
                         }else {
@@ -242,7 +249,7 @@ public class EstimationSearchListAdapter extends RecyclerView.Adapter<Estimation
 
                                     @Override
                                     public void onFailure(Call<SavePartExample> call, Throwable t) {
-
+                                        tv.setBackgroundColor(Color.parseColor("#7cc576"));
                                     }
                                 });
                             }else {
@@ -268,6 +275,7 @@ public class EstimationSearchListAdapter extends RecyclerView.Adapter<Estimation
                                         SavePartExample imagesList = response1.body();
                                         if (imagesList != null && imagesList.getResult()) {
                                             subList.get(position).getSublist().get(finalI).setIsselect(true);
+                                            tv.setBackgroundResource(R.drawable.rectangle_selected);
                                         } else
                                             tv.setBackgroundColor(Color.parseColor("#777777"));
                                     }
@@ -304,6 +312,7 @@ public class EstimationSearchListAdapter extends RecyclerView.Adapter<Estimation
                     tv.setTextSize(15);
                 }
                 holder.parentLayout.addView(tv);
+                holder.chips.add(tv);
 
 
             }
