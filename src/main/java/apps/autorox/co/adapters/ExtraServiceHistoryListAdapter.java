@@ -97,6 +97,12 @@ public class ExtraServiceHistoryListAdapter extends RecyclerView.Adapter<ExtraSe
         // count of 0, so bind is never reached.
         final Service extraServiceHistoryResult= extraServiceHistoryResultList.get(position);
 
+        // A recycled holder may still show another row's expanded list, so every bind starts
+        // collapsed, with the layout's own arrow.
+        holder.extradetailslist.setVisibility(View.GONE);
+        Picasso.with(context).cancelRequest(holder.extradetailsArrow);
+        holder.extradetailsArrow.setImageResource(android.R.drawable.arrow_down_float);
+
         // The first row is the header row
         if(position==0){
             // Holders are recycled between header and data rows, so both branches must set all
@@ -269,8 +275,8 @@ public class ExtraServiceHistoryListAdapter extends RecyclerView.Adapter<ExtraSe
             holder.extraDetailsServicetext.setText(extraDetailsServiceHistoryResult.getServiceName());
                 holder.extraDetailsPricetext.setText(decimalformatter.format(extraDetailsServiceHistoryResult.getServiceAmount()));
 
-                // If partInfo is null, each try block below catches the exception and leaves its
-                // text view unchanged. The service name and price are still set.
+                // If partInfo is null, each try block below catches the exception and clears its
+                // text view. The service name and price are still set.
                 PartInfo partInfo=extraDetailsServiceHistoryResult.getPartInfo();
 
                 try {
@@ -282,6 +288,7 @@ public class ExtraServiceHistoryListAdapter extends RecyclerView.Adapter<ExtraSe
                     stringPartDescriptiontext=stringPartDescriptiontext+partInfo.getBrand();
                     holder.extraDetailsPartDescriptiontext.setText(stringPartDescriptiontext);
                 }catch (Exception e){
+                    holder.extraDetailsPartDescriptiontext.setText("");
                     Log.d("except","");
                 }
 
@@ -293,6 +300,7 @@ public class ExtraServiceHistoryListAdapter extends RecyclerView.Adapter<ExtraSe
                     stringPartQty=stringPartQty+decimalformatter.format(partInfo.getTotalAmount());
                     holder.extraDetailsPartQtytext.setText(stringPartQty);
                 }catch (Exception e){
+                    holder.extraDetailsPartQtytext.setText("");
                     Log.d("except","");
                 }
 
