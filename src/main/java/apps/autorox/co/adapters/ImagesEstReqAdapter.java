@@ -59,9 +59,10 @@ public class ImagesEstReqAdapter extends RecyclerView.Adapter<ImagesEstReqAdapte
 
         try {
             Picasso.with(context).cancelRequest(holder.img);
-            // If imageNames is empty, this get throws, and the empty catch skips loading the
-            // image.
-            Log.d("ImageName dents", "-------------" + imageNames.get(position));
+            // The name is logged only when imageNames has one for this position.
+            if (imageNames != null && position < imageNames.size()) {
+                Log.d("ImageName dents", "-------------" + imageNames.get(position));
+            }
 
             // NO_CACHE and NO_STORE make Picasso neither read from nor write to its memory cache
             // for this load.
