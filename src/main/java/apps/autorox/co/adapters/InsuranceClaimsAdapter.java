@@ -64,9 +64,9 @@ public class InsuranceClaimsAdapter extends RecyclerView.Adapter<InsuranceClaims
             }
             for (int j = 0; j < strSep.length; j++) {
                 if (j == 0) {
-                    make3 = strSep[j].substring(0, 1).toUpperCase() + strSep[j].substring(1).toLowerCase();
+                    make3 = strSep[j].isEmpty() ? "" : strSep[j].substring(0, 1).toUpperCase() + strSep[j].substring(1).toLowerCase();
                 } else {
-                    make3 = make3 + " " + strSep[j].substring(0, 1).toUpperCase() + strSep[j].substring(1).toLowerCase();
+                    make3 = make3 + " " + (strSep[j].isEmpty() ? "" : strSep[j].substring(0, 1).toUpperCase() + strSep[j].substring(1).toLowerCase());
                 }
             }
         }
@@ -76,9 +76,9 @@ public class InsuranceClaimsAdapter extends RecyclerView.Adapter<InsuranceClaims
             strSep = model3.split(" ");
             for (int j = 0; j < strSep.length; j++) {
                 if (j == 0) {
-                    model3 = strSep[j].substring(0, 1).toUpperCase() + strSep[j].substring(1).toLowerCase();
+                    model3 = strSep[j].isEmpty() ? "" : strSep[j].substring(0, 1).toUpperCase() + strSep[j].substring(1).toLowerCase();
                 } else {
-                    model3 = model3 + " " + strSep[j].substring(0, 1).toUpperCase() + strSep[j].substring(1).toLowerCase();
+                    model3 = model3 + " " + (strSep[j].isEmpty() ? "" : strSep[j].substring(0, 1).toUpperCase() + strSep[j].substring(1).toLowerCase());
                 }
             }
         }
@@ -89,7 +89,7 @@ public class InsuranceClaimsAdapter extends RecyclerView.Adapter<InsuranceClaims
         // case above. Every other make keeps the title case.
         if (make3 != null && (make3.equalsIgnoreCase("BMW") || make3.equalsIgnoreCase("TATA") || make3.equalsIgnoreCase("ISUZU") || make3.equalsIgnoreCase("JAGUAR")
                 || make3.equalsIgnoreCase("ICML") || make3.equalsIgnoreCase("ICML RHINO") || make3.equalsIgnoreCase("OPEL") || make3.equalsIgnoreCase("MINI") || make3.equalsIgnoreCase("SAN"))) {
-            holder.modelMake.setText(make3.toUpperCase() + " " + model3.toUpperCase());
+            holder.modelMake.setText(make3.toUpperCase() + " " + (model3 == null ? null : model3.toUpperCase()));
         } else {
             holder.modelMake.setText(make3 + " " + model3);
         }
@@ -147,6 +147,8 @@ public class InsuranceClaimsAdapter extends RecyclerView.Adapter<InsuranceClaims
                 holder.companyImage.setImageResource(R.drawable.lt_insurance_small);
             } else if (insuranceCompanyType.equalsIgnoreCase("magma hdi general insurance")) {
                 holder.companyImage.setImageResource(R.drawable.magama_hdi_small);
+            } else {
+                holder.companyImage.setImageDrawable(null);
             }
         } else {
             holder.companyImage.setImageResource(R.drawable.icici_lombard_small);
