@@ -47,6 +47,8 @@ public class MenuListAdapter extends RecyclerView.Adapter<MenuListAdapter.MyView
         // The last row has no divider line.
         if (position == menuItem.size() - 1) {
             holder.menuLine.setVisibility(View.GONE);
+        } else {
+            holder.menuLine.setVisibility(View.VISIBLE);
         }
         holder.parentLayout.setOnClickListener(new View.OnClickListener() {
             @Override
