@@ -201,8 +201,8 @@ public class PartsListAdapter extends RecyclerView.Adapter<PartsListAdapter.MyVi
                 });
 
                 // totalPrice and totallabour are adapter fields, not per-row values. Each bind
-                // resets them, so between binds they hold the last bound row's sums, and the click
-                // callbacks below read whatever value is current at click time.
+                // resets them, so between binds they hold the last bound row's sums. The click
+                // callbacks below read this row's sum from rowTotalPrice instead.
                 totalPrice = 0.0;
                 totallabour = 0.0;
                 holder.qtyTxt.setText(Constants.get(context).i18next.t("nav.quantityLabel"));
@@ -222,6 +222,7 @@ public class PartsListAdapter extends RecyclerView.Adapter<PartsListAdapter.MyVi
 
                 holder.partNameTxt.setText(partName);
                 Log.d("partitem","-----partName1----- : "+partName);
+                holder.partTxt.setPaintFlags(holder.partTxt.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
                 boolean currentlySelected = false;
                 // Only a selected part with a non-empty part price adds its calculated price. A
                 // non-numeric calculated price throws into the catch below.
@@ -386,6 +387,7 @@ public class PartsListAdapter extends RecyclerView.Adapter<PartsListAdapter.MyVi
                 // This is the raw name, neither upper-cased nor cut at "|". It is what the
                 // requests and name matches below use.
                 final String partName1 = partItem.getPartName();
+                final double rowTotalPrice = totalPrice;
 
                 // These run after the selection styling above and decide the final look: the name
                 // is always grey and the services row always visible. The branch below only
@@ -518,7 +520,7 @@ public class PartsListAdapter extends RecyclerView.Adapter<PartsListAdapter.MyVi
                                                 // offer item (offer id 0). Otherwise the local
                                                 // fields stay and only the services are merged
                                                 // below.
-                                                if (totalPrice <= 0 && partItem.getOfferItemId() != null && partItem.getOfferItemId() == 0) {
+                                                if (rowTotalPrice <= 0 && partItem.getOfferItemId() != null && partItem.getOfferItemId() == 0) {
                                                     partItem.setSelected(singlePartorServices.getResult().getIsSelected());
                                                     partItem.setType(singlePartorServices.getResult().getType());
                                                     partItem.setLabourPrice(null);
@@ -608,6 +610,8 @@ public class PartsListAdapter extends RecyclerView.Adapter<PartsListAdapter.MyVi
                                                         serviceItem.setServiceName(tempServiceItem.getServiceName());
                                                         allServiceList.add(serviceItem);
                                                     }
+                                                } else if (partItem.getServiceList() != null) {
+                                                    allServiceList.addAll(partItem.getServiceList());
                                                 }
                                                 partItem.setServiceList(allServiceList);
                                                 onEstimation_InvoiceListener.showPricingDialog(partItem, true, position);
@@ -712,8 +716,9 @@ public class PartsListAdapter extends RecyclerView.Adapter<PartsListAdapter.MyVi
                     public boolean onLongClick(View view) {
                         if (!partName1.equalsIgnoreCase("Consumables")) {
                             // The first long press enters selection mode and highlights the row.
-                            // The next one exits selection mode, clears the selected ids and
-                            // rebinds every row to drop the highlights.
+                            // The next one exits selection mode, clears the selected parts and
+                            // ids, here and in Constants, and rebinds every row to drop the
+                            // highlights.
                             if (!islongPressedClick) {
                                 islongPressed = true;
                                 islongPressedClick = true;
@@ -723,6 +728,9 @@ public class PartsListAdapter extends RecyclerView.Adapter<PartsListAdapter.MyVi
                                 islongPressed = false;
                                 islongPressedClick = false;
                                 allPartsListToCustomerVoiceID.clear();
+                                allPartsListToCustomerVoice.clear();
+                                constants.allPartsListToCustomerVoiceID.clear();
+                                constants.allPartsListToCustomerVoice.clear();
 
                                 notifyDataSetChanged();
 
