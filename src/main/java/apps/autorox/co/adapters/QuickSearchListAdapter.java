@@ -128,12 +128,15 @@ public class QuickSearchListAdapter extends RecyclerView.Adapter<QuickSearchList
     }
 
     /**
-     * Each call builds a new dialog and stores it in progressDialog. A later dismiss closes
-     * whichever dialog the field holds at that moment. Taps outside do not close it while a
-     * request runs, and the transparent window background leaves only the dialog's own content
-     * visible.
+     * Each call first closes a dialog still showing from an earlier call, then builds a new one
+     * and stores it in progressDialog. A later dismiss closes whichever dialog the field holds at
+     * that moment. Taps outside do not close it while a request runs, and the transparent window
+     * background leaves only the dialog's own content visible.
      */
     private void showProgress() {
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
         progressDialog = new MyCustomProgressDialog(context);
         progressDialog.setIndeterminate(true);
         progressDialog.setMessage(context.getResources().getString(R.string.progressbartxt));
@@ -309,6 +312,7 @@ public class QuickSearchListAdapter extends RecyclerView.Adapter<QuickSearchList
             // chips of its previous row. searchItem is added back so it stays the first child.
             holder.parentLayout.removeAllViews();
             holder.parentLayout.addView(holder.searchItem);
+            holder.searchItem.setOnClickListener(null);
             for (int i = 0; i < subList.get(position).getSublist().size(); i++) {
                 final TextView tv = new TextView(context);
                 tv.setLayoutParams(lparam);
@@ -353,8 +357,8 @@ public class QuickSearchListAdapter extends RecyclerView.Adapter<QuickSearchList
                         }
                         if (!ispartsAlreadyAddedOrNot) {
                             // The chip stays disabled from here on. Only the saveSelectedParts
-                            // callbacks enable it again, which stops a second tap from sending the
-                            // same toggle twice.
+                            // callbacks, or a re-add of a declined part, enable it again, which
+                            // stops a second tap from sending the same toggle twice.
                             tv.setEnabled(false);
                             // Deselect path. The selection flag, background, count and local
                             // caches change before any request. The server's reply later replaces
@@ -372,7 +376,7 @@ public class QuickSearchListAdapter extends RecyclerView.Adapter<QuickSearchList
                                     listener.updatePartsCount(selectedPartsNumber);
                                 }
                                 // delete part json for save parts api
-                                for (int j = 0; j < constants.parts.get(constants.serviceTicketId + "_" + Constants.claimVersion).getTotalList().size(); j++) {
+                                for (int j = 0; constants.parts.get(constants.serviceTicketId + "_" + Constants.claimVersion) != null && constants.parts.get(constants.serviceTicketId + "_" + Constants.claimVersion).getTotalList() != null && j < constants.parts.get(constants.serviceTicketId + "_" + Constants.claimVersion).getTotalList().size(); j++) {
                                     if (constants.parts.get(constants.serviceTicketId + "_" + Constants.claimVersion).getTotalList().get(j).getPartId().equalsIgnoreCase("" + subList.get(position).getSublist().get(pos).getPartId())) {
                                         constants.parts.get(constants.serviceTicketId + "_" + Constants.claimVersion).getTotalList().remove(constants.parts.get(constants.serviceTicketId + "_" + Constants.claimVersion).getTotalList().get(j));
                                         break;
@@ -386,6 +390,7 @@ public class QuickSearchListAdapter extends RecyclerView.Adapter<QuickSearchList
                                         for (int j = 0; j < constants.customerComplaintsLists.getResult().get(i).getSublist().size(); j++) {
                                             if (constants.customerComplaintsLists.getResult().get(i).getSublist().get(j).getPartId().equalsIgnoreCase("" + subList.get(position).getSublist().get(pos).getPartId())) {
                                                 constants.customerComplaintsLists.getResult().get(i).getSublist().remove(constants.customerComplaintsLists.getResult().get(i).getSublist().get(j));
+                                                j--;
                                             }
                                         }
 
@@ -397,7 +402,7 @@ public class QuickSearchListAdapter extends RecyclerView.Adapter<QuickSearchList
                                     JSONArray jsonArrayComplaints = new JSONArray();
                                     JSONObject jsonObject = new JSONObject();
                                     try {
-                                        jsonObject.put("partId", "" + subList.get(position).getPartId());
+                                        jsonObject.put("partId", "" + subList.get(position).getSublist().get(pos).getPartId());
                                         jsonObject.put("isSelected", false);
                                         jsonArrayComplaints.put(jsonObject);
                                         jsonObject1.put("parts", jsonArrayComplaints);
@@ -435,7 +440,9 @@ public class QuickSearchListAdapter extends RecyclerView.Adapter<QuickSearchList
                                 showProgress();
                                 // When searchDeletedPart re-adds a declined part, no
                                 // saveSelectedParts call is made for this tap.
-                                if (!searchDeletedPart(name)) {
+                                if (searchDeletedPart(name)) {
+                                    tv.setEnabled(true);
+                                } else {
                                     // Sends the chip's part id and sub id, the row's main id,
                                     // "false" to deselect, and this adapter's claimVersion.
                                     apiInterface.saveSelectedParts(token, constants.serviceTicketId, "" + subList.get(position).getSublist().get(pos).getPartId(), "" + subList.get(position).getSublist().get(pos).getSubId(), "" + subList.get(position).getMainId(), "false", claimVersion).enqueue(new Callback<EstimationParts>() {
@@ -446,6 +453,10 @@ public class QuickSearchListAdapter extends RecyclerView.Adapter<QuickSearchList
                                             if (progressDialog != null && progressDialog.isShowing())
                                                 progressDialog.dismiss();
                                             data = response.body();
+                                            if (data == null) {
+                                                tv.setEnabled(true);
+                                                return;
+                                            }
 
                                             // The server result replaces both caches: the raw
                                             // estimate goes under the ticket id in vuejsparts, and
@@ -461,14 +472,10 @@ public class QuickSearchListAdapter extends RecyclerView.Adapter<QuickSearchList
                                             }
 
                                             Parts parts1 = data.convertToPartsObject();
-                                            // In this callback an existing key empties the whole
-                                            // parts map first, so afterwards only
-                                            // "<ticket>_<position>" remains. That removes the
-                                            // "<ticket>_<claimVersion>" list edited before the
-                                            // request. The other save callbacks keep the other
-                                            // keys.
+                                            // Only "<ticket>_<position>" is replaced here, and
+                                            // other keys in the parts map stay, as in the other
+                                            // save callbacks.
                                             if (Constants.get(context).parts != null && Constants.get(context).parts.containsKey(constants.serviceTicketId + "_" + position)) {
-                                                Constants.get(context).parts.clear();
                                                 Constants.get(context).parts.put(constants.serviceTicketId + "_" + position, parts1);
                                             } else {
                                                 Constants.get(context).parts.put(constants.serviceTicketId + "_" + position, parts1);
@@ -498,11 +505,21 @@ public class QuickSearchListAdapter extends RecyclerView.Adapter<QuickSearchList
 
                                         }
 
-                                        // On failure only the chip is re-enabled. The local cache
-                                        // edits and the selection change made before the request
-                                        // stay in place.
+                                        // On failure the dialog is closed, the selection and count
+                                        // are restored, the complaint lists are fetched again, and
+                                        // the chip is re-enabled.
                                         @Override
                                         public void onFailure(Call<EstimationParts> call, Throwable t) {
+                                            if (progressDialog != null && progressDialog.isShowing()) {
+                                                progressDialog.dismiss();
+                                            }
+                                            subList.get(position).getSublist().get(pos).setIsselect(true);
+                                            tv.setBackgroundResource(R.drawable.rectangle_selected);
+                                            if (subList.get(position).getSublist().get(pos).getType().equalsIgnoreCase("p")) {
+                                                selectedPartsNumber++;
+                                                listener.updatePartsCount(selectedPartsNumber);
+                                            }
+                                            displayByCustomerVoice();
                                             tv.setEnabled(true);
                                         }
                                     });
@@ -691,7 +708,9 @@ public class QuickSearchListAdapter extends RecyclerView.Adapter<QuickSearchList
                                 }
                                 // In this path the dialog is shown only when the normal save is
                                 // actually sent.
-                                if (!searchDeletedPart(name)) {
+                                if (searchDeletedPart(name)) {
+                                    tv.setEnabled(true);
+                                } else {
                                     showProgress();
                                     // "true" marks the part as selected on the server, with this
                                     // adapter's claimVersion.
@@ -704,6 +723,10 @@ public class QuickSearchListAdapter extends RecyclerView.Adapter<QuickSearchList
                                                 progressDialog.dismiss();
                                             }
                                             data = response.body();
+                                            if (data == null) {
+                                                tv.setEnabled(true);
+                                                return;
+                                            }
 
                                             if (Constants.get(context).vuejsparts != null && Constants.get(context).parts.containsKey(Constants.get(context).serviceTicketId)) {
                                                 Constants.get(context).vuejsparts.clear();
@@ -714,7 +737,7 @@ public class QuickSearchListAdapter extends RecyclerView.Adapter<QuickSearchList
 
                                             Parts parts1 = data.convertToPartsObject();
                                             if (Constants.get(context).parts != null && Constants.get(context).parts.containsKey(constants.serviceTicketId + "_" + position)) {
-                                                // Unlike the deselect callback, other keys in the
+                                                // As in the deselect callback, other keys in the
                                                 // parts map are kept here. Only
                                                 // "<ticket>_<position>" is replaced.
                                                 Constants.get(context).parts.put(constants.serviceTicketId + "_" + position, parts1);
@@ -744,8 +767,23 @@ public class QuickSearchListAdapter extends RecyclerView.Adapter<QuickSearchList
 
                                         }
 
+                                        // On failure the dialog is closed, the selection and count
+                                        // are restored, the complaint lists are fetched again, and
+                                        // the chip is re-enabled.
                                         @Override
                                         public void onFailure(Call<EstimationParts> call, Throwable t) {
+                                            if (progressDialog != null && progressDialog.isShowing()) {
+                                                progressDialog.dismiss();
+                                            }
+                                            subList.get(position).getSublist().get(pos).setIsselect(false);
+                                            tv.setBackgroundResource(R.drawable.rectangle_unselected);
+                                            if (subList.get(position).getSublist().get(pos).getType().equalsIgnoreCase("p")) {
+                                                if (selectedPartsNumber > 0) {
+                                                    selectedPartsNumber--;
+                                                }
+                                                listener.updatePartsCount(selectedPartsNumber);
+                                            }
+                                            displayByCustomerVoice();
                                             tv.setEnabled(true);
                                         }
                                     });
@@ -913,7 +951,8 @@ public class QuickSearchListAdapter extends RecyclerView.Adapter<QuickSearchList
                                         }
                                     });
                         }
-                        // Re-enabled only by the saveSelectedParts callbacks below.
+                        // Re-enabled by the saveSelectedParts callbacks below, or at once when
+                        // a declined part is re-added.
                         holder.searchItem.setEnabled(false);
                         if (subList.get(position).getIsselect()) {
                             subList.get(position).setIsselect(false);
@@ -947,6 +986,7 @@ public class QuickSearchListAdapter extends RecyclerView.Adapter<QuickSearchList
                                     for (int j = 0; j < constants.customerComplaintsLists.getResult().get(i).getSublist().size(); j++) {
                                         if (constants.customerComplaintsLists.getResult().get(i).getSublist().get(j).getPartId().equalsIgnoreCase("" + subList.get(position).getPartId())) {
                                             constants.customerComplaintsLists.getResult().get(i).getSublist().remove(constants.customerComplaintsLists.getResult().get(i).getSublist().get(j));
+                                            j--;
                                         }
                                     }
 
@@ -986,7 +1026,9 @@ public class QuickSearchListAdapter extends RecyclerView.Adapter<QuickSearchList
                             Log.d("searchpart", json);
                             // A declined copy in the estimate is re-added by searchDeletedPart
                             // instead, and no save call is made.
-                            if (!searchDeletedPart(subList.get(position).getName())) {
+                            if (searchDeletedPart(subList.get(position).getName())) {
+                                holder.searchItem.setEnabled(true);
+                            } else {
                                 // Plain rows send an empty sub id. This deselect call uses the
                                 // static Constants.claimVersion.
                                 apiInterface.saveSelectedParts(token, constants.serviceTicketId, "" + subList.get(position).getPartId(), "", "" + subList.get(position).getMainId(), "false", Constants.claimVersion).enqueue(new Callback<EstimationParts>() {
@@ -998,6 +1040,10 @@ public class QuickSearchListAdapter extends RecyclerView.Adapter<QuickSearchList
                                             progressDialog.dismiss();
                                         }
                                         data = response.body();
+                                        if (data == null) {
+                                            holder.searchItem.setEnabled(true);
+                                            return;
+                                        }
 
 
                                         if (Constants.get(context).vuejsparts != null && Constants.get(context).parts.containsKey(Constants.get(context).serviceTicketId)) {
@@ -1027,8 +1073,21 @@ public class QuickSearchListAdapter extends RecyclerView.Adapter<QuickSearchList
 
                                     }
 
+                                    // On failure the dialog is closed, the selection, colour and
+                                    // count are restored, the complaint lists are fetched again,
+                                    // and the title is re-enabled.
                                     @Override
                                     public void onFailure(Call<EstimationParts> call, Throwable t) {
+                                        if (progressDialog != null && progressDialog.isShowing()) {
+                                            progressDialog.dismiss();
+                                        }
+                                        subList.get(position).setIsselect(true);
+                                        holder.searchItem.setTextColor(Color.parseColor("#7cc576"));
+                                        if (subList.get(position).getType().equalsIgnoreCase("p")) {
+                                            selectedPartsNumber++;
+                                            listener.updatePartsCount(selectedPartsNumber);
+                                        }
+                                        displayByCustomerVoice();
                                         holder.searchItem.setEnabled(true);
                                     }
                                 });
@@ -1205,7 +1264,9 @@ public class QuickSearchListAdapter extends RecyclerView.Adapter<QuickSearchList
                             String json = gson.toJson(subList);
                             Log.d("searchpart", json);
 
-                            if (!searchDeletedPart(subList.get(position).getName())) {
+                            if (searchDeletedPart(subList.get(position).getName())) {
+                                holder.searchItem.setEnabled(true);
+                            } else {
                                 // Selection sends this adapter's claimVersion field, while the
                                 // deselect call above sends Constants.claimVersion.
                                 apiInterface.saveSelectedParts(token, constants.serviceTicketId, "" + subList.get(position).getPartId(), "", "" + subList.get(position).getMainId(), "true", claimVersion).enqueue(new Callback<EstimationParts>() {
@@ -1217,6 +1278,10 @@ public class QuickSearchListAdapter extends RecyclerView.Adapter<QuickSearchList
                                             progressDialog.dismiss();
                                         }
                                         data = response.body();
+                                        if (data == null) {
+                                            holder.searchItem.setEnabled(true);
+                                            return;
+                                        }
 
                                         Gson gson = new Gson();
                                         String json = gson.toJson(data);
@@ -1247,8 +1312,23 @@ public class QuickSearchListAdapter extends RecyclerView.Adapter<QuickSearchList
                                         subList.get(position).setIsselect(true);
                                     }
 
+                                    // On failure the dialog is closed, the colour, selection and
+                                    // count are restored, the complaint lists are fetched again,
+                                    // and the title is re-enabled.
                                     @Override
                                     public void onFailure(Call<EstimationParts> call, Throwable t) {
+                                        if (progressDialog != null && progressDialog.isShowing()) {
+                                            progressDialog.dismiss();
+                                        }
+                                        holder.searchItem.setTextColor(Color.parseColor("#777777"));
+                                        if (subList.get(position).getType().equalsIgnoreCase("p")) {
+                                            if (selectedPartsNumber > 0) {
+                                                selectedPartsNumber--;
+                                            }
+                                            subList.get(position).setIsselect(false);
+                                            listener.updatePartsCount(selectedPartsNumber);
+                                        }
+                                        displayByCustomerVoice();
                                         holder.searchItem.setEnabled(true);
                                     }
                                 });
