@@ -105,15 +105,16 @@ public class QuickServicesSubListAdapter extends RecyclerView.Adapter<QuickServi
 
             // A selected part with a missing quantity counts as quantity 0.0, so it adds nothing
             // to the total.
-            String quantity = productList.getQuantity() != null && !productList.getQuantity().isEmpty() ? productList.getQuantity() : "0.0";
+            String quantity = productList.getQuantity() != null && !productList.getQuantity().isEmpty() && !productList.getQuantity().equalsIgnoreCase("null") ? productList.getQuantity() : "0.0";
 
-            if (productList.getPartPrice() != null && !productList.getPartPrice().isEmpty()) {
-                // Only null and empty are guarded. Text that isn't a number makes parseDouble
-                // throw NumberFormatException during the bind. Example: price "250" with quantity
-                // "2" adds 500.
+            if (productList.getPartPrice() != null && !productList.getPartPrice().isEmpty() && !productList.getPartPrice().equalsIgnoreCase("null")) {
+                // Only null, empty and the text "null" are guarded. Other text that isn't a number
+                // makes parseDouble throw NumberFormatException during the bind. Example: price
+                // "250" with quantity "2" adds 500.
                 totalPrice = totalPrice + (Double.parseDouble(productList.getPartPrice()) * Double.parseDouble(quantity));
             }
 
+            holder.partTxt.setPaintFlags(holder.partTxt.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
             isParts = true;
         } else {
             // Strikes through the part label when the part is not selected. The flags are taken
