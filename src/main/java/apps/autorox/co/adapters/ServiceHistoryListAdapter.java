@@ -1,6 +1,7 @@
 package apps.autorox.co.adapters;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -63,14 +64,14 @@ public class ServiceHistoryListAdapter extends RecyclerView.Adapter< ServiceHist
             String customerName = serviceHistoryResult.getCustomerName();
             if (customerName!=null && !customerName.isEmpty()){
                 // Capitalises each space-separated word, e.g. "aBC dEF" becomes "Abc Def". An
-                // empty word, from a leading space or two spaces in a row, makes substring(0, 1)
-                // throw StringIndexOutOfBoundsException.
+                // empty word, from a leading space or two spaces in a row, is kept as empty.
                 String[] split=customerName.split(" ");
                 for (int i=0;i<split.length;i++){
+                    String word = split[i].isEmpty() ? "" : split[i].substring(0, 1).toUpperCase() + split[i].substring(1).toLowerCase();
                     if (i==0){
-                        customerName = split[i].substring(0, 1).toUpperCase() + split[i].substring(1).toLowerCase();
+                        customerName = word;
                     }else {
-                        customerName = customerName + " "+ split[i].substring(0, 1).toUpperCase() + split[i].substring(1).toLowerCase();
+                        customerName = customerName + " "+ word;
                     }
                 }
             }
@@ -81,16 +82,20 @@ public class ServiceHistoryListAdapter extends RecyclerView.Adapter< ServiceHist
             holder.vehicleOwnerNum.setText("".equalsIgnoreCase(serviceHistoryResult.getMobileNo())?"--":serviceHistoryResult.getMobileNo());
             holder.vehicleOwnerName.setText("".equalsIgnoreCase(customerName)?"--":customerName);
 
-            // Without a date, the text and colour stay as they are, which on a recycled holder
-            // means the previous row's values.
+            // Without a date, the text and colour go back to the layout's own values.
             if (serviceHistoryResult.getDeliveryDate()!=null && !serviceHistoryResult.getDeliveryDate().isEmpty()){
                 holder.dateOfDelivery.setText(serviceHistoryResult.getDeliveryDate());
                 holder.dateOfDelivery.setTextColor(Color.parseColor("#4f4f4f"));
+            }else {
+                holder.dateOfDelivery.setText(holder.defaultDateText);
+                holder.dateOfDelivery.setTextColor(holder.defaultDateColors);
             }
             if (serviceHistoryResult.getInvoiceTotal()!= null && !serviceHistoryResult.getInvoiceTotal().isEmpty()){
                 // The total must parse as a double, or NumberFormatException is thrown. It goes
                 // through decimalformatter before the currency prefix is added.
                 holder.estimationCost.setText(Constants.get(context).currencyFormatBasedOnCountry(Constants.get(context).currency+" "+Constants.decimalformatter.format(Double.parseDouble(serviceHistoryResult.getInvoiceTotal()))));
+            }else {
+                holder.estimationCost.setText(holder.defaultCostText);
             }
             holder.insuranceIcon.setVisibility(View.GONE);
             holder.statusType.setVisibility(View.GONE);
@@ -114,6 +119,8 @@ public class ServiceHistoryListAdapter extends RecyclerView.Adapter< ServiceHist
         private LinearLayout parentLayout, parentLayout1;
         private TextView vehicleName,vehicleNumber,statusType,dateOfDelivery,estimationCost,vehicleOwnerNum,vehicleOwnerName, variantTxt,dateOfDeliveryTxt,estimationCostTxt;
         private ImageView insuranceIcon;
+        private CharSequence defaultDateText, defaultCostText;
+        private ColorStateList defaultDateColors;
 
         public MyViewHolder(View view) {
             super(view);
@@ -126,6 +133,9 @@ public class ServiceHistoryListAdapter extends RecyclerView.Adapter< ServiceHist
             vehicleOwnerName = (TextView) view.findViewById(R.id.vehicle_owner_name);
             dateOfDelivery = (TextView) view.findViewById(R.id.date_of_del);
             estimationCost = (TextView) view.findViewById(R.id.estimation_cost);
+            defaultDateText = dateOfDelivery.getText();
+            defaultDateColors = dateOfDelivery.getTextColors();
+            defaultCostText = estimationCost.getText();
             dateOfDeliveryTxt = (TextView) view.findViewById(R.id.dod_txt);
             estimationCostTxt = (TextView) view.findViewById(R.id.estimation_cost_txt);
             statusType = (TextView) view.findViewById(R.id.status_type);
