@@ -277,14 +277,14 @@ public class WorkInProgressAdapter extends RecyclerView.Adapter<WorkInProgressAd
                     model = workInProgressesList.get(position).getModel2();
             // Make is split on "-" when it contains one and on spaces otherwise, then rejoined
             // with single spaces, so "ABC-DEF" and "abc def" both become "Abc Def". Each token
-            // needs at least one character for substring(0, 1). A leading or doubled separator
-            // produces an empty token, while trailing separators are dropped by split.
-            if(make != null && !make.isEmpty()){//Title case
+            // needs at least one character for substring(0, 1). A leading or doubled hyphen
+            // produces an empty token; spaces are trimmed and a run of them splits only once.
+            if(make != null && !make.trim().isEmpty()){//Title case
                 String[] splitUpper;
                 if(make.contains("-")){
                     splitUpper = make.split("-");
                 }else {
-                    splitUpper = make.split(" ");
+                    splitUpper = make.trim().split(" +");
                 }
                 for (int i = 0; i < splitUpper.length; i++) {
                     if (i == 0) {
@@ -298,8 +298,8 @@ public class WorkInProgressAdapter extends RecyclerView.Adapter<WorkInProgressAd
             }
             // Names are split on spaces only, so a hyphenated part keeps a lower-cased tail:
             // "AB-CD" becomes "Ab-cd".
-            if(customerName != null && !customerName.isEmpty()) {
-                String[] splitUpperCust = customerName.split(" ");
+            if(customerName != null && !customerName.trim().isEmpty()) {
+                String[] splitUpperCust = customerName.trim().split(" +");
                 for (int i = 0; i < splitUpperCust.length; i++) {
                     if (i == 0) {
                         customerName = splitUpperCust[i].substring(0, 1).toUpperCase() +
@@ -311,9 +311,9 @@ public class WorkInProgressAdapter extends RecyclerView.Adapter<WorkInProgressAd
                 }
             }
             // Model is split on spaces only, as with the name.
-            if(model != null && !model.isEmpty()) {
+            if(model != null && !model.trim().isEmpty()) {
                 //Title case
-                String[] splitUpperModel = model.split(" ");
+                String[] splitUpperModel = model.trim().split(" +");
                 for (int i = 0; i < splitUpperModel.length; i++) {
                     if (i == 0) {
                         model = splitUpperModel[i].substring(0, 1).toUpperCase() +
@@ -423,12 +423,12 @@ public class WorkInProgressAdapter extends RecyclerView.Adapter<WorkInProgressAd
 
             String make = estimationList.get(position).getMake(), customerName = estimationList.get(position).getCustomerName(),
                     model = estimationList.get(position).getModel();
-            if(make != null && !make.isEmpty()){//Title case
+            if(make != null && !make.trim().isEmpty()){//Title case
                 String[] splitUpper;
                 if(make.contains("-")){
                     splitUpper = make.split("-");
                 }else {
-                    splitUpper = make.split(" ");
+                    splitUpper = make.trim().split(" +");
                 }
                 for (int i = 0; i < splitUpper.length; i++) {
                     if (i == 0) {
@@ -440,8 +440,8 @@ public class WorkInProgressAdapter extends RecyclerView.Adapter<WorkInProgressAd
                     }
                 }
             }
-            if(customerName != null && !customerName.isEmpty()) {
-                String[] splitUpperCust = customerName.split(" ");
+            if(customerName != null && !customerName.trim().isEmpty()) {
+                String[] splitUpperCust = customerName.trim().split(" +");
                 for (int i = 0; i < splitUpperCust.length; i++) {
                     if (i == 0) {
                         customerName = splitUpperCust[i].substring(0, 1).toUpperCase() +
@@ -452,9 +452,9 @@ public class WorkInProgressAdapter extends RecyclerView.Adapter<WorkInProgressAd
                     }
                 }
             }
-            if(model != null && !model.isEmpty()) {
+            if(model != null && !model.trim().isEmpty()) {
                 //Title case
-                String[] splitUpperModel = model.split(" ");
+                String[] splitUpperModel = model.trim().split(" +");
                 for (int i = 0; i < splitUpperModel.length; i++) {
                     if (i == 0) {
                         model = splitUpperModel[i].substring(0, 1).toUpperCase() +
@@ -528,12 +528,12 @@ public class WorkInProgressAdapter extends RecyclerView.Adapter<WorkInProgressAd
         }else if(type == 6){
             String make = invoiceList.get(position).getMake4(), customerName = invoiceList.get(position).getCustomerName4(),
                     model = invoiceList.get(position).getModel4();
-            if(make != null && !make.isEmpty()){//Title case
+            if(make != null && !make.trim().isEmpty()){//Title case
                 String[] splitUpper;
                 if(make.contains("-")){
                     splitUpper = make.split("-");
                 }else {
-                    splitUpper = make.split(" ");
+                    splitUpper = make.trim().split(" +");
                 }
                 for (int i = 0; i < splitUpper.length; i++) {
                     if (i == 0) {
@@ -545,8 +545,8 @@ public class WorkInProgressAdapter extends RecyclerView.Adapter<WorkInProgressAd
                     }
                 }
             }
-            if(customerName != null && !customerName.isEmpty()) {
-                String[] splitUpperCust = customerName.split(" ");
+            if(customerName != null && !customerName.trim().isEmpty()) {
+                String[] splitUpperCust = customerName.trim().split(" +");
                 for (int i = 0; i < splitUpperCust.length; i++) {
                     if (i == 0) {
                         customerName = splitUpperCust[i].substring(0, 1).toUpperCase() +
@@ -557,9 +557,9 @@ public class WorkInProgressAdapter extends RecyclerView.Adapter<WorkInProgressAd
                     }
                 }
             }
-            if(model != null && !model.isEmpty()) {
+            if(model != null && !model.trim().isEmpty()) {
                 //Title case
-                String[] splitUpperModel = model.split(" ");
+                String[] splitUpperModel = model.trim().split(" +");
                 for (int i = 0; i < splitUpperModel.length; i++) {
                     if (i == 0) {
                         model = splitUpperModel[i].substring(0, 1).toUpperCase() +
@@ -637,12 +637,12 @@ public class WorkInProgressAdapter extends RecyclerView.Adapter<WorkInProgressAd
         }else if(type == 8){
             String make = sparesPendingsList.get(position).getMake6(), customerName = sparesPendingsList.get(position).getCustomerName6(),
                     model = sparesPendingsList.get(position).getModel6();
-            if(make != null && !make.isEmpty()){//Title case
+            if(make != null && !make.trim().isEmpty()){//Title case
                 String[] splitUpper;
                 if(make.contains("-")){
                     splitUpper = make.split("-");
                 }else {
-                    splitUpper = make.split(" ");
+                    splitUpper = make.trim().split(" +");
                 }
                 for (int i = 0; i < splitUpper.length; i++) {
                     if (i == 0) {
@@ -654,8 +654,8 @@ public class WorkInProgressAdapter extends RecyclerView.Adapter<WorkInProgressAd
                     }
                 }
             }
-            if(customerName != null && !customerName.isEmpty()) {
-                String[] splitUpperCust = customerName.split(" ");
+            if(customerName != null && !customerName.trim().isEmpty()) {
+                String[] splitUpperCust = customerName.trim().split(" +");
                 for (int i = 0; i < splitUpperCust.length; i++) {
                     if (i == 0) {
                         customerName = splitUpperCust[i].substring(0, 1).toUpperCase() +
@@ -666,9 +666,9 @@ public class WorkInProgressAdapter extends RecyclerView.Adapter<WorkInProgressAd
                     }
                 }
             }
-            if(model != null && !model.isEmpty()) {
+            if(model != null && !model.trim().isEmpty()) {
                 //Title case
-                String[] splitUpperModel = model.split(" ");
+                String[] splitUpperModel = model.trim().split(" +");
                 for (int i = 0; i < splitUpperModel.length; i++) {
                     if (i == 0) {
                         model = splitUpperModel[i].substring(0, 1).toUpperCase() +
@@ -745,12 +745,12 @@ public class WorkInProgressAdapter extends RecyclerView.Adapter<WorkInProgressAd
         }else if(type == 7){
             String make = readyForDeliveryList.get(position).getMake5(), customerName = readyForDeliveryList.get(position).getCustomerName5(),
                     model = readyForDeliveryList.get(position).getModel5();
-            if(make != null && !make.isEmpty()){//Title case
+            if(make != null && !make.trim().isEmpty()){//Title case
                 String[] splitUpper;
                 if(make.contains("-")){
                     splitUpper = make.split("-");
                 }else {
-                    splitUpper = make.split(" ");
+                    splitUpper = make.trim().split(" +");
                 }
                 for (int i = 0; i < splitUpper.length; i++) {
                     if (i == 0) {
@@ -762,8 +762,8 @@ public class WorkInProgressAdapter extends RecyclerView.Adapter<WorkInProgressAd
                     }
                 }
             }
-            if(customerName != null && !customerName.isEmpty()) {
-                String[] splitUpperCust = customerName.split(" ");
+            if(customerName != null && !customerName.trim().isEmpty()) {
+                String[] splitUpperCust = customerName.trim().split(" +");
                 for (int i = 0; i < splitUpperCust.length; i++) {
                     if (i == 0) {
                         customerName = splitUpperCust[i].substring(0, 1).toUpperCase() +
@@ -774,9 +774,9 @@ public class WorkInProgressAdapter extends RecyclerView.Adapter<WorkInProgressAd
                     }
                 }
             }
-            if(model != null && !model.isEmpty()) {
+            if(model != null && !model.trim().isEmpty()) {
                 //Title case
-                String[] splitUpperModel = model.split(" ");
+                String[] splitUpperModel = model.trim().split(" +");
                 for (int i = 0; i < splitUpperModel.length; i++) {
                     if (i == 0) {
                         model = splitUpperModel[i].substring(0, 1).toUpperCase() +
@@ -855,12 +855,12 @@ public class WorkInProgressAdapter extends RecyclerView.Adapter<WorkInProgressAd
 
             String make = serviceList.get(position).getMake(), customerName = serviceList.get(position).getCustomerName(),
                     model = serviceList.get(position).getModel();
-            if(make != null && !make.isEmpty()){//Title case
+            if(make != null && !make.trim().isEmpty()){//Title case
                 String[] splitUpper;
                 if(make.contains("-")){
                     splitUpper = make.split("-");
                 }else {
-                    splitUpper = make.split(" ");
+                    splitUpper = make.trim().split(" +");
                 }
                 for (int i = 0; i < splitUpper.length; i++) {
                     if (i == 0) {
@@ -872,8 +872,8 @@ public class WorkInProgressAdapter extends RecyclerView.Adapter<WorkInProgressAd
                     }
                 }
             }
-            if(customerName != null && !customerName.isEmpty()) {
-                String[] splitUpperCust = customerName.split(" ");
+            if(customerName != null && !customerName.trim().isEmpty()) {
+                String[] splitUpperCust = customerName.trim().split(" +");
                 for (int i = 0; i < splitUpperCust.length; i++) {
                     if (i == 0) {
                         customerName = splitUpperCust[i].substring(0, 1).toUpperCase() +
@@ -884,9 +884,9 @@ public class WorkInProgressAdapter extends RecyclerView.Adapter<WorkInProgressAd
                     }
                 }
             }
-            if(model != null && !model.isEmpty()) {
+            if(model != null && !model.trim().isEmpty()) {
                 //Title case
-                String[] splitUpperModel = model.split(" ");
+                String[] splitUpperModel = model.trim().split(" +");
                 for (int i = 0; i < splitUpperModel.length; i++) {
                     if (i == 0) {
                         model = splitUpperModel[i].substring(0, 1).toUpperCase() +
@@ -951,12 +951,12 @@ public class WorkInProgressAdapter extends RecyclerView.Adapter<WorkInProgressAd
 
             String make = collisionList.get(position).getMake(), customerName = collisionList.get(position).getCustomerName(),
                     model = collisionList.get(position).getModel();
-            if(make != null && !make.isEmpty()){//Title case
+            if(make != null && !make.trim().isEmpty()){//Title case
                 String[] splitUpper;
                 if(make.contains("-")){
                     splitUpper = make.split("-");
                 }else {
-                    splitUpper = make.split(" ");
+                    splitUpper = make.trim().split(" +");
                 }
                 for (int i = 0; i < splitUpper.length; i++) {
                     if (i == 0) {
@@ -968,8 +968,8 @@ public class WorkInProgressAdapter extends RecyclerView.Adapter<WorkInProgressAd
                     }
                 }
             }
-            if(customerName != null && !customerName.isEmpty()) {
-                String[] splitUpperCust = customerName.split(" ");
+            if(customerName != null && !customerName.trim().isEmpty()) {
+                String[] splitUpperCust = customerName.trim().split(" +");
                 for (int i = 0; i < splitUpperCust.length; i++) {
                     if (i == 0) {
                         customerName = splitUpperCust[i].substring(0, 1).toUpperCase() +
@@ -980,9 +980,9 @@ public class WorkInProgressAdapter extends RecyclerView.Adapter<WorkInProgressAd
                     }
                 }
             }
-            if(model != null && !model.isEmpty()) {
+            if(model != null && !model.trim().isEmpty()) {
                 //Title case
-                String[] splitUpperModel = model.split(" ");
+                String[] splitUpperModel = model.trim().split(" +");
                 for (int i = 0; i < splitUpperModel.length; i++) {
                     if (i == 0) {
                         model = splitUpperModel[i].substring(0, 1).toUpperCase() +
@@ -1046,12 +1046,12 @@ public class WorkInProgressAdapter extends RecyclerView.Adapter<WorkInProgressAd
 
             String make = garageList.get(position).getMake(), customerName = garageList.get(position).getCustomerName(),
                     model = garageList.get(position).getModel();
-            if(make != null && !make.isEmpty()){//Title case
+            if(make != null && !make.trim().isEmpty()){//Title case
                 String[] splitUpper;
                 if(make.contains("-")){
                     splitUpper = make.split("-");
                 }else {
-                    splitUpper = make.split(" ");
+                    splitUpper = make.trim().split(" +");
                 }
                 for (int i = 0; i < splitUpper.length; i++) {
                     if (i == 0) {
@@ -1063,8 +1063,8 @@ public class WorkInProgressAdapter extends RecyclerView.Adapter<WorkInProgressAd
                     }
                 }
             }
-            if(customerName != null && !customerName.isEmpty()) {
-                String[] splitUpperCust = customerName.split(" ");
+            if(customerName != null && !customerName.trim().isEmpty()) {
+                String[] splitUpperCust = customerName.trim().split(" +");
                 for (int i = 0; i < splitUpperCust.length; i++) {
                     if (i == 0) {
                         customerName = splitUpperCust[i].substring(0, 1).toUpperCase() +
@@ -1075,9 +1075,9 @@ public class WorkInProgressAdapter extends RecyclerView.Adapter<WorkInProgressAd
                     }
                 }
             }
-            if(model != null && !model.isEmpty()) {
+            if(model != null && !model.trim().isEmpty()) {
                 //Title case
-                String[] splitUpperModel = model.split(" ");
+                String[] splitUpperModel = model.trim().split(" +");
                 for (int i = 0; i < splitUpperModel.length; i++) {
                     if (i == 0) {
                         model = splitUpperModel[i].substring(0, 1).toUpperCase() +
