@@ -261,6 +261,10 @@ public class AddComplaintsActivity extends BaseActivity implements CustomerCompl
                     });
 
                 } catch (Exception e) {
+                    if (mProgress != null && mProgress.isShowing()) {
+                        mProgress.dismiss();
+                    }
+                    Log.e("savecomplaints", "save request not sent", e);
                 }
             }
         });
@@ -478,7 +482,7 @@ public class AddComplaintsActivity extends BaseActivity implements CustomerCompl
             }
             for (int j = 0; j < customerComplaintsSearchList.size(); j++) {
                 boolean complainPresent = false;
-                for (int k = 0; k < customerComplaintsList.size(); k++) {
+                for (int k = 0; customerComplaintsList != null && k < customerComplaintsList.size(); k++) {
                     if (customerComplaintsSearchList.get(j).getId().equalsIgnoreCase(customerComplaintsList.get(k).getId())) {
                         complainPresent = true;
                     }
