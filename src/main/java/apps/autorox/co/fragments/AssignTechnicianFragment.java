@@ -220,6 +220,13 @@ public class AssignTechnicianFragment extends Fragment implements View.OnClickLi
                     exampleJobResult.enqueue(new Callback<ExampleJobAction>() {
                         @Override
                         public void onResponse(Call<ExampleJobAction> call, Response<ExampleJobAction> response) {
+                            if (!response.isSuccessful()) {
+                                playBtn.setEnabled(true);
+                                if (mProgress.isShowing()) {
+                                    mProgress.dismiss();
+                                }
+                                return;
+                            }
                             // Marks the status as paused with the chosen reason and puts the play
                             // icon back on the row's button.
                             playBtn.setEnabled(true);
@@ -350,6 +357,9 @@ public class AssignTechnicianFragment extends Fragment implements View.OnClickLi
             @Override
             public void onResponse(Call<ExampleReasons> call, Response<ExampleReasons> response) {
                 ExampleReasons response1 = response.body();
+                if (!response.isSuccessful() || response1 == null) {
+                    return;
+                }
 
                 Animation bottomUp = AnimationUtils.loadAnimation(getActivity(),
                         R.anim.bottom_up);
