@@ -148,6 +148,9 @@ public class AssignTechnicianFragmentNew extends Fragment implements OnClickList
 
                         @Override
                         public void onFailure(Call<AssignTechExample> call, Throwable t) {
+                            if (getActivity() != null) {
+                                Toast.makeText(getActivity(), "Unable to load jobs", Toast.LENGTH_LONG).show();
+                            }
                         }
                     });
         }
@@ -336,6 +339,9 @@ public class AssignTechnicianFragmentNew extends Fragment implements OnClickList
             @Override
             public void onResponse(Call<ExampleReasons> call, Response<ExampleReasons> response) {
                 ExampleReasons exampleReasons = response.body();
+                if (exampleReasons == null) {
+                    return;
+                }
                 Animation bottomUp = AnimationUtils.loadAnimation(getActivity(),
                         R.anim.bottom_up);
                 // Technician Reason
@@ -518,6 +524,13 @@ public class AssignTechnicianFragmentNew extends Fragment implements OnClickList
             call.enqueue(new Callback<ExampleJobAction>() {
                 @Override
                 public void onResponse(Call<ExampleJobAction> call, Response<ExampleJobAction> response) {
+                    if (!response.isSuccessful()) {
+                        play_btn_Layout.setEnabled(true);
+                        if (mProgress.isShowing()) {
+                            mProgress.dismiss();
+                        }
+                        return;
+                    }
                     // Switches the row to its paused look: the resume icon and text, the stop
                     // control disabled and dimmed to 30%, the reason shown, and a green play area.
                     play_btn_Layout.setEnabled(true);
@@ -555,6 +568,9 @@ public class AssignTechnicianFragmentNew extends Fragment implements OnClickList
                 }
             });
         } else {
+            if (mProgress.isShowing()) {
+                mProgress.dismiss();
+            }
             Toast.makeText(getActivity(), "Please Select the reason", Toast.LENGTH_LONG).show();
         }
     }
