@@ -63,8 +63,7 @@ public class BookAppointmentFragment1 extends Fragment {
     }
 
     /**
-     * The create button's listener calls this without a null check, so it must be assigned before
-     * that button is tapped.
+     * Nothing assigns this yet, so the create button's listener does nothing while it is null.
      */
     OpenCreateNewComplaint openCreateNewComplaint;
     @BindView(R.id.createnewitem)
@@ -155,7 +154,9 @@ public class BookAppointmentFragment1 extends Fragment {
         createnewitem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                openCreateNewComplaint.OpenCreateNewComplaint();
+                if (openCreateNewComplaint != null) {
+                    openCreateNewComplaint.OpenCreateNewComplaint();
+                }
             }
         });
 
