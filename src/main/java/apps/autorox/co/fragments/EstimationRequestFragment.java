@@ -218,6 +218,9 @@ public class EstimationRequestFragment extends Fragment implements GridViewAdapt
                     mProgress.dismiss();
                     mProgress = null;
                 }
+                if (response.body() == null || mListener == null) {
+                    return;
+                }
                 Result resultList = response.body().getResult();
                 // mParam1 decides which result list is read and which adapter form is built.
                 // Matching ignores case. Any value other than these three updates nothing except
@@ -665,6 +668,9 @@ public class EstimationRequestFragment extends Fragment implements GridViewAdapt
                 if (mProgress != null) {
                     mProgress.dismiss();
                     mProgress = null;
+                }
+                if (response.body() == null) {
+                    return;
                 }
                 Result resultList = response.body().getResult();
                 if(mParam1.equalsIgnoreCase("myAutorox")) {
