@@ -936,6 +936,16 @@ public class Estimation_InvoiceFragment extends Fragment implements PartsListAda
                     public void onError(@NonNull Throwable e) {
                         hideProgress();
                         Log.d("fail result", "fail result" + e.getMessage());
+                        if (!isAdded() || getView() == null) {
+                            return;
+                        }
+                        showToast("The changes could not be saved, please try again");
+                        // The rows are shown again as last loaded, not as edited.
+                        EstimationParts estimationParts = constants.vuejsparts.get(constants.serviceTicketId);
+                        if (estimationParts != null) {
+                            constants.parts.put(partsKey(), estimationParts.convertToPartsObject());
+                        }
+                        displayAllParts();
                     }
 
                     @Override
