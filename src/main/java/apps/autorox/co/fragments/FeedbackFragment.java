@@ -421,6 +421,11 @@ public class FeedbackFragment extends Fragment implements View.OnClickListener {
             @Override
             public void onResponse(Call<ExampleString> call, Response<ExampleString> response) {
                 ExampleString exampleString = response.body();
+                if (exampleString == null) {
+                    if (mProgress.isShowing())
+                        mProgress.dismiss();
+                    return;
+                }
                 Log.d("checkOTP", "checkOTP" + exampleString.getResult());
                 // Only a result equal to "valid authentication", ignoring case, proceeds to save.
                 // Any other result closes the sheet and toasts the server text.
@@ -458,6 +463,8 @@ public class FeedbackFragment extends Fragment implements View.OnClickListener {
                                 if (mProgress.isShowing())
                                     mProgress.dismiss();
                                 ExampleString exampleString = response.body();
+                                if (exampleString == null)
+                                    return;
                                 // Only a "success" result, ignoring case, tells the host to move
                                 // on. Otherwise the server text is only toasted and the user stays
                                 // on this screen.
@@ -477,6 +484,9 @@ public class FeedbackFragment extends Fragment implements View.OnClickListener {
                             }
                         });
                     } catch (Exception e) {
+                        if (mProgress.isShowing())
+                            mProgress.dismiss();
+                        Log.d("fail result", "fail result" + e.getMessage());
                     }
                 } else {
                     if (mProgress.isShowing())
@@ -568,6 +578,8 @@ public class FeedbackFragment extends Fragment implements View.OnClickListener {
                 if (mProgress.isShowing())
                     mProgress.dismiss();
                 Feedback feedback = response.body();
+                if (feedback == null)
+                    return;
                 feedbackQuestions = feedback.getResult();
                 // Question slots are rotated: the first server question goes on q4Text and the
                 // next three on q1Text to q3Text. checkOtp and skipclicked write the answers back
@@ -976,6 +988,8 @@ public class FeedbackFragment extends Fragment implements View.OnClickListener {
                     if (mProgress.isShowing())
                         mProgress.dismiss();
                     ExampleString exampleString = response.body();
+                    if (exampleString == null)
+                        return;
                     // On success the panel switches back to OTP entry and the OTP message is
                     // re-masked with the newly entered number.
                     if (exampleString.getResult().equalsIgnoreCase("success")) {
