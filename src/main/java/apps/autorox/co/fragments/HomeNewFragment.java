@@ -298,7 +298,8 @@ public class HomeNewFragment extends Fragment implements View.OnClickListener, H
                 Boolean purchase = constants.workshopinfo.getPackageUpgraded();
 
 
-                // Pressing the target and the prompt finishing both end the intro the same way.
+                // Pressing the target, the prompt finishing and the prompt being dismissed all end
+                // the intro the same way.
                 // Handlers are restored, row clicks are allowed again, and the premium check runs
                 // with the values read just above.
                 if(state == MaterialTapTargetPrompt.STATE_FOCAL_PRESSED)
@@ -326,7 +327,6 @@ public class HomeNewFragment extends Fragment implements View.OnClickListener, H
                     menuIcon.setOnTouchListener(new View.OnTouchListener() {
                         @Override
                         public boolean onTouch(View v, MotionEvent event) {
-                            mListener.onMenuBarClicked();
                             return false;
                         }
                     });
@@ -400,7 +400,7 @@ public class HomeNewFragment extends Fragment implements View.OnClickListener, H
                 }
                 else
                 {
-                    if(state == MaterialTapTargetPrompt.STATE_FINISHING)
+                    if(state == MaterialTapTargetPrompt.STATE_FINISHING || state == MaterialTapTargetPrompt.STATE_DISMISSING)
                     {
                         searchImage.setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -425,7 +425,6 @@ public class HomeNewFragment extends Fragment implements View.OnClickListener, H
                         menuIcon.setOnTouchListener(new View.OnTouchListener() {
                             @Override
                             public boolean onTouch(View v, MotionEvent event) {
-                                mListener.onMenuBarClicked();
                                 return false;
                             }
                         });
@@ -981,7 +980,6 @@ public class HomeNewFragment extends Fragment implements View.OnClickListener, H
         menuIcon.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                mListener.onMenuBarClicked();
                 return false;
             }
         });
@@ -1045,6 +1043,8 @@ public class HomeNewFragment extends Fragment implements View.OnClickListener, H
                             isWorkInProgressTouched = false;
                             workInProgressSearch.setText("");
                             searchWord = "";
+                            pageCount = 1;
+                            loading = true;
                             getPageDetailsBySearch(Constants.workshop_id, selectedType, "1", "", selectedExactWord);
                         }
                         // The search button comes back in every case, even if no search was made.
