@@ -337,6 +337,9 @@ public class InsuranceFragment extends Fragment implements View.OnClickListener 
                     mProgress.dismiss();
                 }
                 DisplayInsurance displayInsurance=response.body();
+                if (displayInsurance == null) {
+                    return;
+                }
                 input_InsuranceCompany.setText(displayInsurance.getResult().getInsuranceCompanyName());
                 insuranceCompanystr=displayInsurance.getResult().getInsuranceCompanyName();
                 input_policyNumber.setText(displayInsurance.getResult().getPolicyNumber());
@@ -455,8 +458,8 @@ public class InsuranceFragment extends Fragment implements View.OnClickListener 
     private void loadpreview(final Uri filePath, final String FilePath, final Boolean isUrl) {
 
         final Dialog dialog=new Dialog(getActivity(),R.style.NewDialog);
-        dialog.setContentView(R.layout.custom_dialog_image);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(R.layout.custom_dialog_image);
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         dialog.setCanceledOnTouchOutside(false);
         final Window window = dialog.getWindow();
@@ -1370,7 +1373,7 @@ public class InsuranceFragment extends Fragment implements View.OnClickListener 
             obj.put("policyType",""+policyTypestr);
             obj.put("expDate",input_policyExpiryDate.getText().toString().trim());
 
-            obj.put("surveyorName",""+surveyorstr);
+            obj.put("surveyorName",""+input_surveyorName.getText().toString().trim());
             obj.put("idvAmount",""+input_idvAmount.getText().toString().trim());
             obj.put("surveyorMno",""+input_surveyorMNo.getText().toString().trim());
             obj.put("surveyorEmail",input_surveyorEmail.getText().toString().trim());
@@ -1502,6 +1505,8 @@ public class InsuranceFragment extends Fragment implements View.OnClickListener 
                             }
                             if (imagefile.size() > 0) {
                                 MultipartBody requestBody = builder.build();
+                                // The screen waits for the upload's answer before it moves on.
+                                mProgress.show();
                                 apiInterface.amazonUploadImages("Bearer " + Constants.getDefaults("token", getActivity()), requestBody).enqueue(new Callback<ExampleString>() {
                                     @Override
                                     public void onResponse(Call<ExampleString> call, Response<ExampleString> response) {
@@ -1511,6 +1516,10 @@ public class InsuranceFragment extends Fragment implements View.OnClickListener 
                                         if (response.isSuccessful() && response.isSuccessful()) {
                                             ExampleString exampleString = response.body();
                                             constants.InsuranceClaimStatus = "true";
+                                            Toast.makeText(getActivity(), "Saved Sucessfully", Toast.LENGTH_LONG).show();
+                                            mListener.OnInsuranceRequestListener("VehicleRegistration",null);
+                                        } else {
+                                            Toast.makeText(getActivity(), "Image upload failed", Toast.LENGTH_LONG).show();
                                         }
                                     }
 
@@ -1521,13 +1530,14 @@ public class InsuranceFragment extends Fragment implements View.OnClickListener 
                                             mProgress.dismiss();
                                         }
                                         Log.d("fail result", "fail result" + t.getMessage());
+                                        Toast.makeText(getActivity(), "Image upload failed", Toast.LENGTH_LONG).show();
                                     }
                                 });
 
+                            } else {
+                                Toast.makeText(getActivity(), "Saved Sucessfully", Toast.LENGTH_LONG).show();
+                                mListener.OnInsuranceRequestListener("VehicleRegistration",null);
                             }
-
-                            Toast.makeText(getActivity(), "Saved Sucessfully", Toast.LENGTH_LONG).show();
-                            mListener.OnInsuranceRequestListener("VehicleRegistration",null);
                         }else {
                             Toast.makeText(getActivity(), exampleString.getResult(), Toast.LENGTH_LONG).show();
                         }
@@ -1636,18 +1646,23 @@ public class InsuranceFragment extends Fragment implements View.OnClickListener 
                     BitmapFactory.Options options = new BitmapFactory.Options();
                     mBitmap=BitmapFactory.decodeByteArray(data,0,data.length, options);
                     try {
+                        fileOutputStream.write(data);
                         ExifInterface ei = new ExifInterface(file.toString());
-                        if (ei.getAttribute(ExifInterface.TAG_ORIENTATION).equalsIgnoreCase("6")) {
+                        if ("6".equalsIgnoreCase(ei.getAttribute(ExifInterface.TAG_ORIENTATION))) {
                             mBitmap = rotate(mBitmap, 90);
-                        } else if (ei.getAttribute(ExifInterface.TAG_ORIENTATION).equalsIgnoreCase("8")) {
+                        } else if ("8".equalsIgnoreCase(ei.getAttribute(ExifInterface.TAG_ORIENTATION))) {
                             mBitmap = rotate(mBitmap, 270);
-                        } else if (ei.getAttribute(ExifInterface.TAG_ORIENTATION).equalsIgnoreCase("3")) {
+                        } else if ("3".equalsIgnoreCase(ei.getAttribute(ExifInterface.TAG_ORIENTATION))) {
                             mBitmap = rotate(mBitmap, 180);
-                        } else if (ei.getAttribute(ExifInterface.TAG_ORIENTATION).equalsIgnoreCase("0")) {
+                        } else if ("0".equalsIgnoreCase(ei.getAttribute(ExifInterface.TAG_ORIENTATION))) {
                             mBitmap = rotate(mBitmap, 90);
                         }
-                        fileOutputStream.close();
                     } catch (IOException e) {
+                    } finally {
+                        try {
+                            fileOutputStream.close();
+                        } catch (IOException e) {
+                        }
                     }
 
                     EditImageMethod(mBitmap);
@@ -1997,8 +2012,18 @@ public class InsuranceFragment extends Fragment implements View.OnClickListener 
                 mCamera.setPreviewCallback(null);
                 mCameraView.getHolder().removeCallback((SurfaceHolder.Callback) mCameraView);
                 mCamera.release();
+                mCamera = null;
             }
         }catch (Exception e){}
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // The camera released in onPause is opened again while the camera view is showing.
+        if (mCamera == null && cameraLayout.getVisibility() == View.VISIBLE) {
+            addCameraView(surfaceview);
+        }
     }
 
 }
