@@ -82,6 +82,8 @@ import io.reactivex.rxjava3.observers.DefaultObserver;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.BufferedInputStream;
+import java.io.Closeable;
+import java.io.IOException;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -540,12 +542,12 @@ public class InvoiceFragment extends Fragment implements ExpandableListAdapter.O
                         if(value != null && value.getIsGstEnable() != null)
                         {
 
-                            // isGst takes the opposite of getIsGstEnable(). The GSTIN branch below
-                            // runs only when that flag is null, so a response carrying both values
-                            // updates only isGst.
+                            // isGst takes the opposite of getIsGstEnable(). The GSTIN check below
+                            // runs on its own, so a response carrying both values updates both.
                             constants.workshopinfo.isGst = !value.getIsGstEnable();
 
-                        }else if(value != null && value.getGstIn() != null)
+                        }
+                        if(value != null && value.getGstIn() != null)
                         {
 
                             constants.workshopinfo.gstin = value.getGstIn();
@@ -812,7 +814,7 @@ public class InvoiceFragment extends Fragment implements ExpandableListAdapter.O
                 // The tax base is chosen by string match. A labour price of exactly "0.00" makes
                 // the row taxed as a part, and a part price of exactly "0.00" makes it taxed as
                 // labour. A row matching neither string, such as "0" or "0.0", adds no tax.
-                if(!constants.workshopinfo.getGstin().equalsIgnoreCase(""))
+                if(constants.workshopinfo.getGstin() != null && !constants.workshopinfo.getGstin().equalsIgnoreCase(""))
                 {
                     if (listDataHeader.get(k).getLabourPrice().equalsIgnoreCase("0.00")) {
                         double gstcalc=((Double.valueOf(listDataHeader.get(k).getPartPrice()) * listDataHeader.get(k).getEstimatedQty())- listDataHeader.get(k).getDiscount());
@@ -874,6 +876,9 @@ public class InvoiceFragment extends Fragment implements ExpandableListAdapter.O
         }
 
         listDataHeader.clear();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
         apiInterface = APIClient.getClient().create(APIInterface.class);
         Call<InvoiceMain> call1 = apiInterface.getAutoroxInvoice("Bearer " + Constants.token, constants.serviceTicketId, Constants.workshop_id, Constants.claimVersion);
         call1.enqueue(new Callback<InvoiceMain>() {
@@ -974,7 +979,7 @@ public class InvoiceFragment extends Fragment implements ExpandableListAdapter.O
                         if (gstTotal >= 0.00) {
                             // Without a GSTIN the tax row shows a literal zero joined to the
                             // currency, without country formatting.
-                            if(constants.workshopinfo.getGstin().equalsIgnoreCase(""))
+                            if(constants.workshopinfo.getGstin() == null || constants.workshopinfo.getGstin().equalsIgnoreCase(""))
                             {
                                 cgstTaxprice.setText(constants.currency +"0.00 ");
                             }
@@ -1284,8 +1289,11 @@ public class InvoiceFragment extends Fragment implements ExpandableListAdapter.O
                 ExampleHsnCodes resource = response.body();
 
 
-                // Each successful response registers another watcher on the same field.
-                input_hsnCode.addTextChangedListener(new TextWatcher() {
+                // Each successful response replaces the previous watcher on the field.
+                if (hsnWatcher != null) {
+                    input_hsnCode.removeTextChangedListener(hsnWatcher);
+                }
+                hsnWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -1369,19 +1377,20 @@ public class InvoiceFragment extends Fragment implements ExpandableListAdapter.O
                         // A threshold of 1 opens suggestions after the first character.
                         input_hsnCode.setThreshold(1);
                     }
-                });
+                };
+                input_hsnCode.addTextChangedListener(hsnWatcher);
 
 
                 // The stored code is set only after the watcher is registered, so prefilling
                 // builds the suggestion list. Without a VAT tax label the cursor is then moved to
-                // the end. A null stored code throws on length().
+                // the end. A null stored code leaves the field empty.
                 if(!Constants.workconfig.getTaxLabel().equalsIgnoreCase("VAT") && obj.getType().equalsIgnoreCase("P")){
-                    input_hsnCode.setText(""+obj.getHsnCode());
-                    input_hsnCode.setSelection(obj.getHsnCode().length());
+                    input_hsnCode.setText(obj.getHsnCode() != null ? obj.getHsnCode() : "");
+                    input_hsnCode.setSelection(input_hsnCode.getText().length());
 
                 }else if(!Constants.workconfig.getTaxLabel().equalsIgnoreCase("VAT") && obj.getType().equalsIgnoreCase("S")){
-                    input_hsnCode.setText(""+obj.getSacCode());
-                    input_hsnCode.setSelection(obj.getSacCode().length());
+                    input_hsnCode.setText(obj.getSacCode() != null ? obj.getSacCode() : "");
+                    input_hsnCode.setSelection(input_hsnCode.getText().length());
                 }
             }
             @Override
@@ -1483,8 +1492,8 @@ public class InvoiceFragment extends Fragment implements ExpandableListAdapter.O
 
     /**
      * This requests a client-credentials access token, then reuses the existing checklist response
-     * if one exists, or creates an empty one. Errors are ignored, so no popup appears and the job
-     * card stays open.
+     * if one exists, or creates an empty one. On error a message is shown, no popup appears and
+     * the job card stays open.
      */
     private void getSquidExAuthenticationToken(CheckListData data) {
 
@@ -1500,7 +1509,7 @@ public class InvoiceFragment extends Fragment implements ExpandableListAdapter.O
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-
+                        Toast.makeText(getActivity(), "Checklist could not be loaded", Toast.LENGTH_LONG).show();
                     }
 
                     @Override
@@ -1692,13 +1701,13 @@ public class InvoiceFragment extends Fragment implements ExpandableListAdapter.O
             Log.d("checkdata", new Gson().toJson(singleresponseData));
         }
 
-        // The save is sent only when all three ids are present, and its reply is ignored. The
-        // status change below runs either way.
-        if(constants.serviceTicketId != null && checklistRefId != null && checklistresponsedata.getId() != null){
+        // The save is sent only when all three ids are present. The job card is closed once the
+        // save completes, or at once when no save is sent.
+        if(constants.serviceTicketId != null && checklistRefId != null && responseId != null && !responseId.isEmpty()){
             SaveCheckListResponse saveresponse = new SaveCheckListResponse();
             saveresponse.setServiceTicketId(constants.serviceTicketId.trim());
             saveresponse.setChecklistRefId(checklistRefId.trim());
-            saveresponse.setResponseId(checklistresponsedata.getId().trim());
+            saveresponse.setResponseId(responseId.trim());
             saveresponse.setResponseData(responseDataList);
 
             for(CheckListResponseData checkdata : saveresponse.getResponseData()){
@@ -1716,22 +1725,21 @@ public class InvoiceFragment extends Fragment implements ExpandableListAdapter.O
 
                         @Override
                         public void onError(@NonNull Throwable e) {
-
+                            Toast.makeText(getActivity(), "Checklist answers could not be saved", Toast.LENGTH_LONG).show();
                         }
 
                         @Override
                         public void onComplete() {
-
+                            statuschange("4","");
                         }
                     });
 
+        }else{
+            statuschange("4","");
         }
 
         // The flag is set before the status change, on both the submitted and the confirmed path.
         isChecklistAttempted=true;
-        // The job card is closed right after the save is queued; the call does not wait for it to
-        // finish.
-        statuschange("4","");
 
     }
 
@@ -1822,10 +1830,10 @@ public class InvoiceFragment extends Fragment implements ExpandableListAdapter.O
                         // sends "4", which leads to feedback. Navigation happens only on
                         // completion; on error the dialog just closes.
                         if(status.equalsIgnoreCase("11")){
-                            mListener.goToEstimationFragment("Ready for Delivery");
+                            if(mListener != null) mListener.goToEstimationFragment("Ready for Delivery");
                             constants.isInvoiceAlreadyGenerated = true;
                         }else if(status.equalsIgnoreCase("4")){
-                            mListener.goToFeedBackFragment();
+                            if(mListener != null) mListener.goToFeedBackFragment();
 
                         }
 
@@ -1956,7 +1964,7 @@ public class InvoiceFragment extends Fragment implements ExpandableListAdapter.O
 
                 transparent_layout_full.setVisibility(View.VISIBLE);
                 emailLayout.setVisibility(View.VISIBLE);
-                input_email.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+                input_email.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
                 input_email.setTypeface(FontUtils.getInfinity());
                 input_email.setText("");
                 name.setTypeface(FontUtils.getInfinity());
@@ -2110,7 +2118,7 @@ public class InvoiceFragment extends Fragment implements ExpandableListAdapter.O
 
                 transparent_layout_full.setVisibility(View.VISIBLE);
                 emailLayout.setVisibility(View.VISIBLE);
-                input_email.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+                input_email.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
                 input_email.setTypeface(FontUtils.getInfinity());
                 input_email.setText("");
                 name.setTypeface(FontUtils.getInfinity());
@@ -2338,6 +2346,7 @@ public class InvoiceFragment extends Fragment implements ExpandableListAdapter.O
     }
 
     Double showprevtax;
+    private TextWatcher hsnWatcher;
 
     /**
      * This downloads a PDF into a folder on external storage and then hands it to a viewer app.
@@ -2363,6 +2372,8 @@ public class InvoiceFragment extends Fragment implements ExpandableListAdapter.O
          */
         @Override
         protected String doInBackground(String... f_url) {
+            InputStream input = null;
+            OutputStream output = null;
             try {
 
                 String root = Environment.getExternalStorageDirectory().toString();
@@ -2381,14 +2392,14 @@ public class InvoiceFragment extends Fragment implements ExpandableListAdapter.O
                 conection.getContentLength();
 
                 // input stream to read file - with 8k buffer
-                InputStream input = new BufferedInputStream(url.openStream(),
+                input = new BufferedInputStream(url.openStream(),
                         8192);
 
                 // The timestamp is kept in a field so onPostExecute rebuilds exactly the path
                 // written here.
                 timeStamp = System.currentTimeMillis();
                 // output stream to write file
-                OutputStream output = new FileOutputStream(root
+                output = new FileOutputStream(root
                         + "/testthreepdf/salesinvoice_" + timeStamp + ".pdf");
 
                 byte data[] = new byte[1024];
@@ -2406,14 +2417,28 @@ public class InvoiceFragment extends Fragment implements ExpandableListAdapter.O
                 // closing streams
                 output.close();
                 input.close();
+                return root + "/testthreepdf/salesinvoice_" + timeStamp + ".pdf";
 
             } catch (Exception e) {
                 Log.e("Error: ", e.getMessage());
+            } finally {
+                closeQuietly(output);
+                closeQuietly(input);
             }
 
-            // The result is always null; onPostExecute runs and starts the viewer whatever
-            // happened above.
+            // The result is null when the download failed; onPostExecute then shows a message
+            // instead of starting the viewer.
             return null;
+        }
+
+        private void closeQuietly(Closeable c) {
+            if (c == null) {
+                return;
+            }
+            try {
+                c.close();
+            } catch (IOException ignored) {
+            }
         }
 
         /**
@@ -2426,6 +2451,11 @@ public class InvoiceFragment extends Fragment implements ExpandableListAdapter.O
             // dismiss the dialog after the file was downloaded
             if (pd != null)
                 pd.dismiss();
+
+            if (file_url == null) {
+                Toast.makeText(getActivity(), "Download failed", Toast.LENGTH_LONG).show();
+                return;
+            }
 
             // The viewer is opened with a file Uri and the PDF MIME type.
             Intent i = new Intent();
