@@ -199,6 +199,9 @@ public class NewTechnicianFragment extends Fragment implements View.OnClickListe
     }
 
     private void SaveNewTechnician() {
+        if (mProgress != null && mProgress.isShowing()) {
+            return;
+        }
         // A new dialog is made for each save. Touching outside it does not dismiss it while the
         // request runs.
         mProgress = new MyCustomProgressDialog(getActivity());
@@ -235,6 +238,9 @@ public class NewTechnicianFragment extends Fragment implements View.OnClickListe
                     mProgress.dismiss();
                 }
                 ExampleString exampleString = response.body();
+                if (exampleString == null || getActivity() == null || mListener == null) {
+                    return;
+                }
                 // Only the result text "Successfully Created", in any letter case, counts as
                 // success and leads to "Home". Any other result text is shown as-is.
                 if (exampleString.getResult().equalsIgnoreCase("Successfully Created")){
