@@ -81,11 +81,13 @@ import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.observers.DefaultObserver;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Objects;
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -449,6 +451,7 @@ public class Quick_ServicesSubFragment extends Fragment implements QuickServices
                     // "serviceTicketId_claimVersion". A duplicate only shows a toast and returns
                     // before the dialog or any request.
                     String partname = Constants.delSpaces(custompartstxt.getText().toString().trim());
+                    if (constants.parts != null && constants.parts.get(constants.serviceTicketId + "_" + Constants.claimVersion) != null && constants.parts.get(constants.serviceTicketId + "_" + Constants.claimVersion).getTotalList() != null)
                     for (int i = 0; i < constants.parts.get(constants.serviceTicketId + "_" + Constants.claimVersion).getTotalList().size(); i++) {
                         Parts.TotalList getFirstPART = constants.parts.get(constants.serviceTicketId + "_" + Constants.claimVersion).getTotalList().get(i);
                         String ptName = getFirstPART.getPartName();
@@ -540,7 +543,7 @@ public class Quick_ServicesSubFragment extends Fragment implements QuickServices
                                         public void run() {
                                             saveAndGetJobsInfo();
                                         }
-                                    });
+                                    }).start();
 
                                     apiInterface = APIClient.getClient().create(APIInterface.class);
 
@@ -551,7 +554,8 @@ public class Quick_ServicesSubFragment extends Fragment implements QuickServices
                                         @Override
                                         public void onResponse(Call<ExamlePartCount> call, Response<ExamlePartCount> response) {
                                             final ExamlePartCount partCount = response.body();
-                                            updatePartsCount(partCount.getPartCount());
+                                            if (partCount != null)
+                                                updatePartsCount(partCount.getPartCount());
                                             if(progress!=null) {
                                                 progress.dismiss();
                                             }
@@ -570,6 +574,10 @@ public class Quick_ServicesSubFragment extends Fragment implements QuickServices
 
                                 @Override
                                 public void onError(Throwable e) {
+                                    if(progress!=null) {
+                                        progress.dismiss();
+                                    }
+                                    disableAllParentFragmentItems(false);
                                 }
 
                                 @Override
@@ -1562,7 +1570,7 @@ public class Quick_ServicesSubFragment extends Fragment implements QuickServices
             public void afterTextChanged(Editable editable) {
                 if (editable.toString().startsWith("."))
                 {
-                   labourPriceEt.setText("");
+                   totalLabourPriceTimeEt.setText("");
                     return;
                 }
                 if(!editable.toString().trim().isEmpty()) {
@@ -2157,8 +2165,10 @@ public class Quick_ServicesSubFragment extends Fragment implements QuickServices
                                     }
                                 }
                             }else {
-                                if (constants.parts==null)
+                                if (constants.parts==null) {
+                                    constants.parts = new HashMap<>();
                                     constants.parts.put(constants.serviceTicketId+"_"+Constants.claimVersion, new Parts());
+                                }
 
                                 // The first entry for this key starts a new list holding only this
                                 // part.
@@ -2327,10 +2337,9 @@ public class Quick_ServicesSubFragment extends Fragment implements QuickServices
                             int minCount=currentProductList.getLabourTimeMinute();
                             // Minutes become decimal hours rounded to two places, for example 1 h
                             // 20 min gives 1 + 0.33 = 1.33 and 45 min gives 0.75. DecimalFormat
-                            // uses the default locale, so a locale with a comma as decimal
-                            // separator makes parseDouble throw. The slot strings above would show
-                            // the same 1 h 20 min as "1.20".
-                            Double labourtotalQuantity = Double.valueOf(hourCount) + (Double.parseDouble(new DecimalFormat("##.##").format(Double.valueOf(minCount) /60)));
+                            // uses US symbols here, so the text always parses. The slot strings
+                            // above would show the same 1 h 20 min as "1.20".
+                            Double labourtotalQuantity = Double.valueOf(hourCount) + (Double.parseDouble(new DecimalFormat("##.##", DecimalFormatSymbols.getInstance(Locale.US)).format(Double.valueOf(minCount) /60)));
 
 
                             for (int i=0;i<servList.size();i++)
@@ -2420,7 +2429,7 @@ public class Quick_ServicesSubFragment extends Fragment implements QuickServices
 
                                      int hourCount1=currentProductList.getServList().get(i).getLabourTimeHour();
                                      int minCount1=currentProductList.getServList().get(i).getLabourTimeMinute();
-                                     Double labourtotalQuantity1 = Double.valueOf(hourCount1) + (Double.parseDouble(new DecimalFormat("##.##").format(Double.valueOf(minCount1) /60)));
+                                     Double labourtotalQuantity1 = Double.valueOf(hourCount1) + (Double.parseDouble(new DecimalFormat("##.##", DecimalFormatSymbols.getInstance(Locale.US)).format(Double.valueOf(minCount1) /60)));
                                       if (currentProductList.getServList().get(i).getServiceName().equalsIgnoreCase("labour")) {
                                            if (isLabourChecked){
                                                  if (currentProductList.getLabourTime()!=null)
@@ -2832,7 +2841,7 @@ public class Quick_ServicesSubFragment extends Fragment implements QuickServices
                         // Whichever branch runs, the fresh estimation ends up stored under the
                         // current ticket id. When the condition holds, every other ticket's entry
                         // is removed first, so the map then holds only this ticket.
-                        if (sharedConstants.vuejsparts != null && sharedConstants.parts.containsKey(sharedConstants.serviceTicketId)) {
+                        if (sharedConstants.vuejsparts != null && sharedConstants.vuejsparts.containsKey(sharedConstants.serviceTicketId)) {
                             sharedConstants.vuejsparts.clear();
                             sharedConstants.vuejsparts.put(sharedConstants.serviceTicketId, estimationParts);
                         } else {
