@@ -150,6 +150,14 @@ public class Quick_Servicesfragment extends Fragment implements QuickSearchListA
         onAttachFragment(getParentFragment());
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (fragmentContext == mFragmentListener) {
+            fragmentContext = null;
+        }
+    }
+
     private void hideKeyboard() {
         InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(searchQuickServices.getWindowToken(), 0);
@@ -322,7 +330,7 @@ public class Quick_Servicesfragment extends Fragment implements QuickSearchListA
                 arList.add(lineItem);
                 model.setLineItem(arList);
                 // The save runs on the io scheduler and its result is handled on the main thread.
-                // On error nothing is refreshed and the user gets no message.
+                // On error nothing is refreshed and the user is shown a message.
                 APIClient.getApiClient1().vuejssavelineitem("Bearer "+Constants.token, ""+constants.serviceTicketId, model)
                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DefaultObserver<sveLnItm>() {
                     sveLnItm data = new sveLnItm();
@@ -343,7 +351,9 @@ public class Quick_Servicesfragment extends Fragment implements QuickSearchListA
                             @Override
                             public void onResponse(Call<ExamlePartCount> call, Response<ExamlePartCount> response) {
                                 ExamlePartCount examlePartCount = response.body();
-                                updatePartsCount(examlePartCount.getPartCount());
+                                if (examlePartCount != null) {
+                                    updatePartsCount(examlePartCount.getPartCount());
+                                }
                             }
 
                             @Override
@@ -355,6 +365,9 @@ public class Quick_Servicesfragment extends Fragment implements QuickSearchListA
 
                     @Override
                     public void onError(Throwable e) {
+                        if (getActivity() != null) {
+                            Toast.makeText(getActivity(), "Unable to add part", Toast.LENGTH_LONG).show();
+                        }
                     }
 
                     @Override
@@ -366,7 +379,7 @@ public class Quick_Servicesfragment extends Fragment implements QuickSearchListA
         });
 
         // Wraps the search field's TextWatcher as a stream. Non-empty text is emitted and switches
-        // the screen into search mode. Empty text is not emitted; it resets the search UI
+        // the screen into search mode. Empty text is also emitted, and it resets the search UI
         // directly. The watcher is added once per subscription and is never removed.
         Observable<String> stringObservable = Observable.create(new ObservableOnSubscribe<String>() {
             @Override
@@ -409,6 +422,7 @@ public class Quick_Servicesfragment extends Fragment implements QuickSearchListA
                                 }
                             }
                         } else {
+                            emitter.onNext(s.toString());
 
                             if (mFragmentListener != null) {
                                 mFragmentListener.activateAppBarLayout(true);
@@ -440,9 +454,8 @@ public class Quick_Servicesfragment extends Fragment implements QuickSearchListA
         // Each raw text is lower-cased and trimmed, and only the last value before a 300 ms pause
         // gets through. Repeats of the previous term are dropped, and blank results are filtered
         // out. Typing "b", "br", "bra" quickly gives one search for "bra", and "   " trims to ""
-        // and is dropped. Empty text is never emitted, so clearing the field does not reset
-        // distinctUntilChanged. If the next debounced term equals the last one searched, no
-        // request is made.
+        // and is dropped. Clearing the field emits an empty term, which replaces any pending term
+        // and resets distinctUntilChanged before the filter drops it.
         searchTextObservable.map(str -> str.toLowerCase().trim())
                 .debounce(300, TimeUnit.MILLISECONDS)
                 .distinctUntilChanged()
@@ -743,6 +756,9 @@ public class Quick_Servicesfragment extends Fragment implements QuickSearchListA
                 @Override
                 public void onFailure(Call<SubExample> call, Throwable t) {
                     t.printStackTrace();
+                    if (getActivity() != null) {
+                        Toast.makeText(getActivity(), "Unable to load search results", Toast.LENGTH_LONG).show();
+                    }
                 }
             });
         }
@@ -902,10 +918,16 @@ public class Quick_Servicesfragment extends Fragment implements QuickSearchListA
             @Override
             public void onResponse(Call<ExamlePartCount> call, Response<ExamlePartCount> response) {
                 ExamlePartCount examlePartCount = response.body();
+                if (examlePartCount == null) {
+                    return;
+                }
                 if (mFragmentListener != null) {
                     partsSelectedNumber = examlePartCount.getPartCount();
                     Constants.partsSelectedNumber = examlePartCount.getPartCount();
                     mFragmentListener.updatePartsCount(examlePartCount.getPartCount());
+                    if (quickServices != null) {
+                        quickServices.setPartsCount(examlePartCount.getPartCount());
+                    }
                 }
 
                 partsSelectedCount.setText(examlePartCount.getPartCount() + " Parts Selected");
