@@ -220,6 +220,10 @@ public class ReportsFragment extends Fragment implements View.OnClickListener {
                     mProgress.dismiss();
                 }
                 InsuranceCompany resource = response.body();
+                if (resource == null) {
+                    Log.d("fail result", "fail result " + response.code());
+                    return;
+                }
                 insuranceCompanies = resource.getInsuranceCompanies();
                 // Rebuilt from scratch so a repeated call does not append duplicate names. Index i
                 // here matches index i in insuranceCompanies.
