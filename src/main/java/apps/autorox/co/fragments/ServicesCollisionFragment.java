@@ -258,9 +258,9 @@ public class ServicesCollisionFragment extends Fragment implements Collision.clo
                 Fragment fragment = getChildFragmentManager().findFragmentById(R.id.place_holder);
                 FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
                 Fragment someshit = Collision.newInstance(ServicesCollisionFragment.this);
-                // Put on the back stack as "collision", so Back pops back to the previous child
-                // instead of leaving this fragment.
-                fragmentTransaction.replace(R.id.place_holder, someshit).addToBackStack("collision");
+                // Not put on the back stack, like the services tab, so the child shown always
+                // matches the highlighted tab.
+                fragmentTransaction.replace(R.id.place_holder, someshit);
                 fragmentTransaction.commit();
             }
         });
