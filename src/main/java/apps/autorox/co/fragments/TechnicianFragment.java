@@ -85,6 +85,7 @@ import java.io.IOException;
 import java.lang.ref.WeakReference;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
@@ -542,6 +543,9 @@ public class TechnicianFragment extends Fragment implements View.OnClickListener
                     mProgress.dismiss();
                 }
                 Designation designation = response.body();
+                if (designation == null) {
+                    return;
+                }
                 designationList.add(designation);
                 // designationList holds one entry after the clear, and its result list supplies
                 // the names.
@@ -685,14 +689,18 @@ public class TechnicianFragment extends Fragment implements View.OnClickListener
                             @Override
                             public void onResponse(Call<ExampleString> call, Response<ExampleString> response) {
                                 // Navigation happens only on an HTTP success code. A non-2xx reply
-                                // leaves the progress dialog showing.
+                                // closes the progress dialog and stays on this screen.
                                 if (response.isSuccessful()) {
                                     ExampleString examplestring = response.body();
                                     constants.InsuranceClaimStatus = "true";
                                     if (mProgress != null) {
                                         mProgress.dismiss();
                                     }
-                                    mListener.OnTechnicianFragmentListeners("Technician_List");
+                                    if (mListener != null) {
+                                        mListener.OnTechnicianFragmentListeners("Technician_List");
+                                    }
+                                } else if (mProgress != null) {
+                                    mProgress.dismiss();
                                 }
 
                             }
@@ -710,9 +718,14 @@ public class TechnicianFragment extends Fragment implements View.OnClickListener
                         if (mProgress != null) {
                             mProgress.dismiss();
                         }
-                        mListener.OnTechnicianFragmentListeners("Technician_List");
+                        if (mListener != null) {
+                            mListener.OnTechnicianFragmentListeners("Technician_List");
+                        }
                     }
                 } else {
+                    if (mProgress != null) {
+                        mProgress.dismiss();
+                    }
                     showToast("Data not available");
                 }
             }
@@ -812,7 +825,8 @@ public class TechnicianFragment extends Fragment implements View.OnClickListener
 
             @Override
             public void onError(@io.reactivex.rxjava3.annotations.NonNull Throwable e) {
-
+                Log.d("fail result", "fail result" + e.getMessage());
+                showToast("Unable to load country codes");
             }
 
             @Override
@@ -1415,7 +1429,7 @@ public class TechnicianFragment extends Fragment implements View.OnClickListener
                         Uri uri = Uri.fromParts("package",
                                 getActivity().getPackageName(), null);
                         intent.setData(uri);
-                        getActivity().startActivityForResult(intent, REQUEST_APP_SETTINGS);
+                        startActivityForResult(intent, REQUEST_APP_SETTINGS);
                     }
                 });
                 AlertDialog alert = builder.create();
@@ -1452,6 +1466,7 @@ public class TechnicianFragment extends Fragment implements View.OnClickListener
         }
         if (file.exists()) {
             Files = file.list();
+            Arrays.sort(Files);
             profileimagefile.clear();
             // profileimagefile is rebuilt on every call, but profileimagefilename is only appended
             // to and never cleared here. Callers read only the last element of each list.
@@ -1460,8 +1475,8 @@ public class TechnicianFragment extends Fragment implements View.OnClickListener
                 profileimagefilename.add(Files[i]);
             }
 
-            // The preview shows whichever entry File.list returned last. The icon and label are
-            // hidden only once a file exists.
+            // The preview shows the last entry in name order, which is the newest timestamped
+            // photo. The icon and label are hidden only once a file exists.
             if (profileimagefile.size() > 0) {
                 Log.d("Profile Path", profileimagefile.get(profileimagefile.size() - 1) + "");
 
