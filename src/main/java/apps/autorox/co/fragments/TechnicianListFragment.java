@@ -236,6 +236,14 @@ public class TechnicianListFragment extends Fragment implements View.OnClickList
         getTechnicians();
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (menuIcon != null && rootView != null && rootView.findViewById(R.id.menuIcon) == menuIcon) {
+            menuIcon = null;
+        }
+    }
+
     private void getTechnicians() {
 
         // The list is emptied before the request goes out and refilled only on success. After a
@@ -330,6 +338,7 @@ public class TechnicianListFragment extends Fragment implements View.OnClickList
                 // finalposition is the index the delete tap stored. It must still point at the
                 // same entry in technicianList when the confirmation is applied, so nothing may
                 // reorder or reload the list while the panel is open.
+                final Technician.TechnicianDetails technician = technicianList.get(finalposition);
                 apiInterface.changeTechnicianStatus(token, "" + technicianList.get(finalposition).getId(), "false").enqueue(new Callback<ExampleString>() {
                     @Override
                     public void onResponse(Call<ExampleString> call, Response<ExampleString> response) {
@@ -339,14 +348,17 @@ public class TechnicianListFragment extends Fragment implements View.OnClickList
 
                             // The delete counts as successful only when the result, trimmed and
                             // compared without case, equals "true". A null body throws a
-                            // NullPointerException, which the catch absorbs, so no toast is shown
-                            // then.
+                            // NullPointerException, which the catch reports with the same toast.
                             if (!response.body().getResult().trim().equalsIgnoreCase("true")) {
 
                                 Toast.makeText(getActivity(), "unable to delete technician", Toast.LENGTH_LONG).show();
+                            } else {
+                                technicianList.remove(technician);
+                                TechnicianListAdapter adapter = new TechnicianListAdapter(getActivity(), technicianList);
+                                technician_list.setAdapter(adapter);
                             }
                         } catch (RuntimeException r) {
-
+                            Toast.makeText(getActivity(), "unable to delete technician", Toast.LENGTH_LONG).show();
                         }
 
 
@@ -361,13 +373,8 @@ public class TechnicianListFragment extends Fragment implements View.OnClickList
                     }
                 });
 
-                // The row is removed from the shared list as soon as the request is queued,
-                // without waiting for the server's answer. A rejected delete only shows a toast,
-                // so the row stays hidden until getTechnicians runs again.
-                technicianList.remove(finalposition);
-               TechnicianListAdapter adapter = new TechnicianListAdapter(getActivity(), technicianList);
-
-                technician_list.setAdapter(adapter);
+                // The row is removed from the shared list only after the server confirms the
+                // delete. A rejected or failed delete leaves it shown.
 
                 break;
 
@@ -398,8 +405,8 @@ public class TechnicianListFragment extends Fragment implements View.OnClickList
         String token = "Bearer " + Constants.getDefaults("token", getActivity());
 
         // This is a two-step chain. Job info is saved first, and only after that response is it
-        // fetched again and stored in Constants. Only the second step dismisses the progress
-        // dialog and notifies the listener.
+        // fetched again and stored in Constants. Only the second step notifies the listener; a
+        // network failure of the first step dismisses the progress dialog.
         apiInterface.saveJobsInfo(token, Constants.get(context).serviceTicketId, Constants.workshop_id).enqueue(new Callback<ExampleString>() {
             @Override
             public void onResponse(Call<ExampleString> call, Response<ExampleString> response) {
@@ -437,6 +444,9 @@ public class TechnicianListFragment extends Fragment implements View.OnClickList
             @Override
             public void onFailure(Call<ExampleString> call, Throwable t) {
 
+                if (mProgress != null) {
+                    mProgress.dismiss();
+                }
                 Log.d("fail result", "fail result" + t.getMessage());
             }
         });
@@ -557,9 +567,13 @@ public class TechnicianListFragment extends Fragment implements View.OnClickList
 
                                 ExampleString result = response.body();
 
-                                // A response of any kind, including an error status, moves on to
-                                // saving and reloading job info. The body is not inspected.
-                                saveAndGetJobsInfo();
+                                // Only a successful response moves on to saving and reloading job
+                                // info. The body is not inspected.
+                                if (response.isSuccessful()) {
+                                    saveAndGetJobsInfo();
+                                } else if (mProgress.isShowing()) {
+                                    mProgress.dismiss();
+                                }
 
 
 

@@ -112,7 +112,8 @@ public class AdminJobsTest extends AppTestBase {
         assertEquals(View.VISIBLE, confirm.getVisibility());
         screen(hub).getView().findViewById(R.id.apply_confirmation).performClick();
         waitFor("the technician to be deleted", () -> technicians().size() == 0);
-        assertEquals(0, list.getAdapter().getItemCount());
+        // The row goes once the back-end has confirmed the delete.
+        waitFor("the row to go", () -> list.getAdapter().getItemCount() == 0);
     }
 
     @Test
