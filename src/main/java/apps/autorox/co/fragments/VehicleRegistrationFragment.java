@@ -694,6 +694,7 @@ public class VehicleRegistrationFragment extends Fragment implements StatesAdapt
         if (root != null && root.getVisibility() == View.VISIBLE && camera != null) {
             camera.stop();
             root.setVisibility(View.GONE);
+            bottomPart.setVisibility(View.VISIBLE);
         }
     }
 
@@ -2989,11 +2990,9 @@ public class VehicleRegistrationFragment extends Fragment implements StatesAdapt
         }
         File photo = new File(dir, "Autorox_" + constants.serviceTicketId + Constants.workshop_id + "_" + currentSection.tag + "_"
                 + System.currentTimeMillis() + ".jpeg");
-        try {
-            BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(photo));
+        try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(photo))) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 50, bos);
             bos.flush();
-            bos.close();
         } catch (IOException e) {
             Log.d("except", "" + e.getMessage());
             Toast.makeText(getActivity(), "Photo could not be saved", Toast.LENGTH_SHORT).show();
