@@ -248,6 +248,9 @@ public class WorkInProgressFragment extends Fragment implements GridViewAdapter.
                 // call was sent. Each category replaces its list and builds a new adapter through
                 // a different constructor overload, chosen by argument order. An empty list shows
                 // noDataTxt instead of the list, and an unrecognised type only closes the dialog.
+                if (response.body() == null || mListener == null) {
+                    return;
+                }
                 Result result = response.body().getResult();
                 if (mParam1.equalsIgnoreCase("estimation")) {
                     mListener.setHeadingLayoutVisible(true, "Estimation");
@@ -686,14 +689,14 @@ public class WorkInProgressFragment extends Fragment implements GridViewAdapter.
                         .sliding_layout_sort);
                 hiddenPanel.startAnimation(bottomUp);
                 hiddenPanel.setVisibility(View.GONE);
-                mParam1 = selectedType;
-                pageCount = 1;
-                loading = true;
-                if (!mParam1.isEmpty() && mParam1.length() > 0) {
+                if (!selectedType.isEmpty()) {
+                    mParam1 = selectedType;
+                    pageCount = 1;
+                    loading = true;
                     // Clearing the field is what triggers the reload. setText notifies the
                     // TextWatcher, which fetches page 1 for the new mParam1 with an empty search.
-                    // With no category chosen, the field is left as it is and nothing is
-                    // requested.
+                    // With no category chosen, the category, the paging and the field are left
+                    // as they are and nothing is requested.
                     workInProgressSearch.setText("");
                 }
 
