@@ -164,7 +164,7 @@ public class claimdetails extends BaseActivity implements View.OnClickListener {
         apply_confirmation.setText(constants.i18nextJava.t("nav1.yes"));
         invoiceMenuTxt.setText(constants.i18nextJava.t("nav1.invoice"));
         headingTv.setText(constants.i18nextJava.t("nav1.invoice"));
-        claimdetails_status.setText(constants.i18next.t("nav.status"));
+        claimdetails_status.setHint(constants.i18next.t("nav.status"));
         ((TextView) findViewById(R.id.save_invoice)).setText(constants.i18next.t("nav.save"));
         ((TextInputLayout) findViewById(R.id.claimDetailsSuveyorEmailEtHint)).setHint(constants.i18next.t("nav1.surveyorEmail") + "*");
         ((TextInputLayout) findViewById(R.id.approvedDateHint)).setHint(constants.i18nextJava.t("nav1.Approved Date"));
@@ -219,6 +219,7 @@ public class claimdetails extends BaseActivity implements View.OnClickListener {
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
             LinearLayout linearLayout = servicesPopup.findViewById(R.id.list);
             ViewGroup.LayoutParams params = linearLayout.getLayoutParams();
+            height = getResources().getDisplayMetrics().heightPixels;
             params.height = height / 2;
             // The dropdown is 150 px wider than the code field so longer entries fit.
             params.width = countryCode.getWidth() + 150;
@@ -294,7 +295,9 @@ public class claimdetails extends BaseActivity implements View.OnClickListener {
                         }
                     }
                     @Override
-                    public void onError(Throwable e) { }
+                    public void onError(Throwable e) {
+                        showToast("Unable to validate Surveyor Mobile");
+                    }
                 });
     }
     private void showToast(String message) {
@@ -400,7 +403,13 @@ public class claimdetails extends BaseActivity implements View.OnClickListener {
                         // Only the first entry of the VedSuvList fills the form, and this runs
                         // only after the stream completes, so a response with no entries or no
                         // result never reaches the field setters below.
-                        VedSuvList vedSuvList = (VedSuvList) claim.getResult().getVedSuvList().get(0);
+                        VedSuvList vedSuvList;
+                        try {
+                            vedSuvList = (VedSuvList) claim.getResult().getVedSuvList().get(0);
+                        }
+                        catch (Exception e) {
+                            return;
+                        }
                         // Each field is set in its own try block, so a getter that throws blanks
                         // only that field while the rest still fill in.
                         try {
