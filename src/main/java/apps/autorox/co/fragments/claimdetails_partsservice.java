@@ -774,6 +774,8 @@ public class claimdetails_partsservice extends BaseActivity implements View.OnCl
                     public void onError(Throwable e) {
                         hideprogress();
                         Log.d("claimdetails", "claim: " + e.getMessage());
+                        showToast("Claim details not loaded");
+                        finish();
                     }
 
                     @Override
@@ -1600,7 +1602,10 @@ public class claimdetails_partsservice extends BaseActivity implements View.OnCl
         }
         String[] files = folder.list();
         int position = (files == null ? 0 : files.length) + 1;
-        File file = new File(folder, "Autorox_" + tag + "_" + constants.serviceTicketId + "_" + Constants.claimVersion + "_" + position + ".jpeg");
+        File file;
+        while ((file = new File(folder, "Autorox_" + tag + "_" + constants.serviceTicketId + "_" + Constants.claimVersion + "_" + position + ".jpeg")).exists()) {
+            position++;
+        }
         try {
             image.setDrawingCacheEnabled(true);
             Bitmap bitmap = Bitmap.createBitmap(image.getDrawingCache());
