@@ -451,9 +451,11 @@ public class Constants {
 
         Bitmap resizedBitmap = Bitmap.createBitmap(
                 bitmap, 0, 0, width, height, matrix, false);
-        // The source bitmap is recycled here, so callers must not draw or read the bitmap they
-        // passed in after this returns.
-        bitmap.recycle();
+        // The source bitmap is recycled here unless it was returned itself, so callers must not
+        // draw or read the bitmap they passed in after this returns unless it came back.
+        if (resizedBitmap != bitmap) {
+            bitmap.recycle();
+        }
         return resizedBitmap;
     }
 
@@ -839,8 +841,8 @@ public class Constants {
                 Log.d("calendarN", calName);
                 Log.d("calendarId", calID);
             } while (managedCursor.moveToNext());
-            managedCursor.close();
         }
+        managedCursor.close();
     }
 
 
@@ -885,12 +887,13 @@ public class Constants {
     }
 
     /**
-     * One dialog is created on first use with that call's Activity and reused afterwards, even
-     * when a different Activity is passed. Touching outside it cancels it.
+     * One dialog is created with that call's Activity and reused while the same Activity is
+     * passed; a different Activity gets a new dialog. Touching outside it cancels it.
      */
     public void showProgress(Activity ctx) {
-        if (progressDialog == null) {
+        if (progressDialog == null || progressDialog.getOwnerActivity() != ctx) {
             progressDialog = new ProgressDialog(ctx);
+            progressDialog.setOwnerActivity(ctx);
             progressDialog.setIndeterminate(true);
             progressDialog.setMessage("Loading");
             progressDialog.setCanceledOnTouchOutside(true);
@@ -1068,11 +1071,13 @@ public class Constants {
         @Override
         public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
             try {
-                // The candidate is the existing text with the new text appended, whatever dstart
-                // and dend are. With bounds 1 and 100 and "10" in the field, typing "0" gives 100
+                // The candidate is the existing text with the range dstart to dend replaced by the
+                // new text. With bounds 1 and 100 and "10" in the field, typing "0" gives 100
                 // and is kept, while typing "5" gives 105 and is rejected. Empty or non-numeric
                 // candidates, such as a lone "-", are rejected.
-                int input = Integer.parseInt(dest.toString() + source.toString());
+                int input = Integer.parseInt(dest.subSequence(0, dstart).toString()
+                        + source.subSequence(start, end).toString()
+                        + dest.subSequence(dend, dest.length()).toString());
                 if (isInRange(min, max, input))
                     return null;
             } catch (NumberFormatException nfe) {
@@ -1499,7 +1504,7 @@ public class Constants {
                 Log.d("calendar_calenderid", calID);
                 Log.d("calendar_accountName", calName);
                 Log.d("calendar_DisplayName", _calarName);
-                Log.d("calendar_name", _name);
+                Log.d("calendar_name", String.valueOf(_name));
                 Log.d("calendar_accounType", _accounttype);
                 Log.d("calendar_accessLevel", _accesslevel);
                 Log.d("calendar_maxReminders", _maxreminders);
@@ -1511,7 +1516,7 @@ public class Constants {
                 // There is no break, so when several rows qualify, the last one in cursor order
                 // decides Id.
                 if ((name.equals(calName))
-                        && ((_name.equalsIgnoreCase(calName)) || (_calarName.equalsIgnoreCase(calName))) && calID!=null) {
+                        && ((calName.equalsIgnoreCase(_name)) || (_calarName.equalsIgnoreCase(calName))) && calID!=null) {
 
                     if (calID != null) {
                         Log.d("calendar_calenderId", String.valueOf(calID));
@@ -1523,8 +1528,8 @@ public class Constants {
 
             }
             while (managedCursor.moveToNext());
-            managedCursor.close();
         }
+        managedCursor.close();
         return Id;
     }
 
