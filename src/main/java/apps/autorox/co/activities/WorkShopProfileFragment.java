@@ -1014,9 +1014,9 @@ public class WorkShopProfileFragment extends Fragment implements ActivityCompat.
                 // Only the character at index length-1 is checked. Where a check fails, the last
                 // character of the text is removed. Required layout: characters 1-2 digits (char
                 // codes 48-57, '0'-'9'), 3-7 uppercase letters (65-90, 'A'-'Z'), 8-11 digits, 12 a
-                // letter, 13 a digit, 14 a letter, 15 a digit. Lowercase letters are rejected.
-                // Text pasted in one go is checked only at its final position, and lengths past 15
-                // are not checked.
+                // letter, 13 a digit, 14 a letter, 15 a digit or letter. Lowercase letters are
+                // rejected. Text pasted in one go is checked only at its final position, and
+                // lengths past 15 are not checked.
                 switch (editable.toString().length()) {
                     case 1:
                         if((!(((int)editable.toString().charAt(0) >= 48) && ((int)editable.toString().charAt(0) <= 57)))){
@@ -1174,14 +1174,15 @@ public class WorkShopProfileFragment extends Fragment implements ActivityCompat.
                         }
                         break;
                     case 15:
-                        if(!(((int)editable.toString().charAt(14) >= 48) && ((int)editable.toString().charAt(14) <= 57))){
+                        if(!(((int)editable.toString().charAt(14) >= 48) && ((int)editable.toString().charAt(14) <= 57))
+                                && !(((int)editable.toString().charAt(14) >= 65) && ((int)editable.toString().charAt(14) <= 90))){
 
                             if (pos > 0) {
                                 int sl = pos - 1;
                                 int sle = pos;
                                 data.delete(sl, sle);
                             }
-                            showToast("Fifteenth character should be Number",Toast.LENGTH_SHORT);
+                            showToast("Fifteenth character should be Alphabet or Number",Toast.LENGTH_SHORT);
                         }
                         break;
 
@@ -1452,10 +1453,9 @@ public class WorkShopProfileFragment extends Fragment implements ActivityCompat.
                                                                           Log.d("except",throwable.getMessage());
 
                                                                           // Same reset as on completion: the next submit
-                                                                          // starts from an empty builder, and any logo part
-                                                                          // picked earlier is no longer included.
+                                                                          // starts from an empty builder and adds any logo
+                                                                          // picked earlier again.
                                                                           builder1 = new MultipartBody.Builder();
-                                                                          logoFile = null;
                                                                           if (mprogress != null) {
                                                                               mprogress.dismiss();
                                                                               mprogress = null;
@@ -1472,12 +1472,9 @@ public class WorkShopProfileFragment extends Fragment implements ActivityCompat.
 
                                                                           // A MultipartBody.Builder only accumulates parts, so
                                                                           // it is replaced after every attempt; otherwise a
-                                                                          // retry would send each field again. A logo part
-                                                                          // added before this attempt is dropped with it, so
-                                                                          // uploading a logo again means picking an image
-                                                                          // again.
+                                                                          // retry would send each field again. A picked logo
+                                                                          // is added again by the next submit.
                                                                           builder1 = new MultipartBody.Builder();
-                                                                          logoFile = null;
                                                                           if (mprogress != null) {
                                                                               mprogress.dismiss();
                                                                               mprogress = null;
