@@ -5223,7 +5223,6 @@ if(Files!=null&&Files.length>0) {
                 // handler still attached.
                 if (validate()) {
                     submit.setOnClickListener(null);
-                    submit.setOnClickListener(this);
                     showProgress("Loading...");
                     builder1.addFormDataPart("workshopName", garagename.getText().toString().trim());
                     builder1.addFormDataPart("gstin", gstin.getText().toString().trim());
@@ -5369,7 +5368,6 @@ if(Files!=null&&Files.length>0) {
                 // Nothing is sent and the sheet stays open when validation fails.
                 if (validate()) {
                     submit.setOnClickListener(null);
-                    submit.setOnClickListener(this);
                     showProgress("Loading...");
                     builder1.addFormDataPart("workshopName", garagename.getText().toString().trim());
                     builder1.addFormDataPart("gstin", gstin.getText().toString().trim());
@@ -5489,7 +5487,6 @@ if(Files!=null&&Files.length>0) {
             public void onClick(View view) {
                 if (validate()) {
                     submit.setOnClickListener(null);
-                    submit.setOnClickListener(this);
                     showProgress("Loading...");
                     builder1.addFormDataPart("workshopName", garagename.getText().toString().trim());
                     builder1.addFormDataPart("gstin", gstin.getText().toString().trim());
