@@ -912,7 +912,8 @@ public class updateinsurance1 extends BaseActivity implements MyCustomAdapter.On
 
     /**
      * Writes what the drawing view shows to the ticket's "Insurance Policy" documents folder, as
-     * Autorox_PolicyForm_ticket_1_0_n.jpeg numbered after the files already there.
+     * Autorox_PolicyForm_ticket_1_0_n.jpeg numbered after the files already there, or the next
+     * free number if that name is taken.
      */
     private String saveimage(CanvasView image) {
         String folder = constants.i18next.t("nav.Insurance Policy");
@@ -922,18 +923,25 @@ public class updateinsurance1 extends BaseActivity implements MyCustomAdapter.On
         }
         String[] files = dir.list();
         int position = (files == null ? 0 : files.length) + 1;
-        File file = new File(dir, "Autorox_PolicyForm_" + constants.serviceTicketId + "_1_0_" + position + ".jpeg");
+        File file;
+        while ((file = new File(dir, "Autorox_PolicyForm_" + constants.serviceTicketId + "_1_0_" + position + ".jpeg")).exists()) {
+            position++;
+        }
         try {
             image.setDrawingCacheEnabled(true);
             Bitmap bitmap = Bitmap.createBitmap(image.getDrawingCache());
             image.setDrawingCacheEnabled(false);
             BufferedOutputStream oStream = new BufferedOutputStream(new FileOutputStream(file));
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 50, oStream);
-            oStream.flush();
-            oStream.close();
+            try {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 50, oStream);
+                oStream.flush();
+            } finally {
+                oStream.close();
+            }
             return file.getPath();
         } catch (IOException | RuntimeException e) {
             Log.d("except", "" + e.getMessage());
+            showToast("Could not save the image");
             return null;
         }
     }
