@@ -603,6 +603,9 @@ public class InsuranceFragment extends Fragment implements View.OnClickListener 
                 }
                 DisplaySurveyorList();
                 InsuranceCompany insuranceCompany = response.body();
+                if (insuranceCompany == null) {
+                    return;
+                }
                 insuranceCompanies = insuranceCompany.getInsuranceCompanies();
                 Insurance_Company_spin_list.clear();
                 for (int i = 0; i < insuranceCompanies.size(); i++) {
@@ -1747,6 +1750,9 @@ public class InsuranceFragment extends Fragment implements View.OnClickListener 
                             Files = dir.list();
                             saveImagePosition = Files.length;
                             saveImagePosition = saveImagePosition + 1;
+                            while (new File(dir, "Autorox_"+ constants.serviceTicketId+"_1_0_"+saveImagePosition+".png").exists()) {
+                                saveImagePosition++;
+                            }
                         }
 
                         sdCard = new File("/sdcard/DCIM/Autorox/Car_Documents_Photos/"+constants.serviceTicketId+"/Accident_photos/Autorox_"+ constants.serviceTicketId+"_1_0_"+saveImagePosition+".png");
