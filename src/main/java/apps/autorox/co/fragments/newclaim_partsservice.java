@@ -3132,10 +3132,13 @@ public class newclaim_partsservice extends FragmentActivity implements
                         FilesInsurance = photos.list();
                         // The next file number is the count of entries already in the folder plus
                         // one, so a folder holding 2 files gives position 3 and a name ending
-                        // "_1_0_3.jpg". The number comes from the entry count, not from the
-                        // highest number already used.
+                        // "_1_0_3.jpg". A number already in use after a delete is skipped for the
+                        // next free one.
                         saveImagePosition = FilesInsurance.length;
                         saveImagePosition = saveImagePosition + 1;
+                        while (new File(photos, "Autorox_" + Constants.get(newclaim_partsservice.this).claimVersion + constants.serviceTicketId + "_1_0_" + saveImagePosition + ".jpg").exists()) {
+                            saveImagePosition++;
+                        }
 
                     }
 
