@@ -416,6 +416,9 @@ public class AssignTechnicianAdapter extends RecyclerView.Adapter<AssignTechnici
                                                         public void onResponse(Call<ExampleJobAction> call, Response<ExampleJobAction> response) {
 
                                                             holder.playBtn.setEnabled(true);
+                                                            if (!response.isSuccessful()) {
+                                                                return;
+                                                            }
                                                             holder.playBtn.setBackgroundResource(R.drawable.pause);
 
                                                             assignTechStatusList.get(position).setAction("Resume");
