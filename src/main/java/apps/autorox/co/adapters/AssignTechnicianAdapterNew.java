@@ -108,8 +108,11 @@ public class AssignTechnicianAdapterNew extends RecyclerView.Adapter<AssignTechn
         // The row's action string drives the controls and is compared case-insensitively. "Assign"
         // or "Pause" enables play and disables stop. "Start" or "Resume" shows pause and enables
         // stop. "complete" disables both and hides remove. Anything else behaves like an unstarted
-        // row. getAction() is dereferenced, so it must not be null for a bound row.
+        // row. A null action is stored as empty first, so such a row behaves like an unstarted one.
         final AssignTechStatus assignTechStatus = assignTechStatusList.get(position);
+        if (assignTechStatus.getAction() == null) {
+            assignTechStatus.setAction("");
+        }
         holder.categoryName.setText("" + assignTechStatus.getCategoryName());
         holder.techNameTv.setText(constants1.i18next.t("nav.Assign Technician"));
         holder.detailsLayout.setVisibility(View.GONE);
@@ -676,7 +679,9 @@ public class AssignTechnicianAdapterNew extends RecyclerView.Adapter<AssignTechn
                 techsImage.setAlpha(0.3f);
 
                 String techname = "" + technicianList.get(pos).getName();
-                techName.setText(techname.substring(0, 1).toUpperCase() + techname.substring(1).toLowerCase());
+                if (!techname.isEmpty()) {
+                    techName.setText(techname.substring(0, 1).toUpperCase() + techname.substring(1).toLowerCase());
+                }
 
                 Picasso.with(context)
                         .load(APIClient.getClient().baseUrl() + technicianList.get(pos).getImage())
