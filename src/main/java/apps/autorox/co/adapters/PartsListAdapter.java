@@ -506,6 +506,7 @@ public class PartsListAdapter extends RecyclerView.Adapter<PartsListAdapter.MyVi
                                         if (progress != null) {
                                             progress.dismiss();
                                         }
+                                        Toast.makeText(context, "Part details could not be loaded. Please try again.", Toast.LENGTH_SHORT).show();
                                     }
 
                                     @Override
