@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -276,6 +277,7 @@ public class QuickServicesSubListAdapter extends RecyclerView.Adapter<QuickServi
                                 if (progress != null) {
                                     progress.dismiss();
                                 }
+                                Toast.makeText(context, "Part details could not be loaded. Please try again.", Toast.LENGTH_SHORT).show();
 
                             }
 
