@@ -7093,6 +7093,7 @@ public class newclaim_partsservice extends FragmentActivity implements
                 boolean isPartSelected = false;
                 if (obj.getSelected()) {
                     isPartSelected = true;
+                    holder.partTxt.setPaintFlags(holder.partTxt.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
 
                     // A missing or empty quantity counts as 0.0, so a priced part with no quantity
                     // adds nothing to the total.
@@ -7241,10 +7242,11 @@ public class newclaim_partsservice extends FragmentActivity implements
                                 @Override
                                 public void onError(Throwable e) {
 
-                                    // On failure the progress dialog is closed and the list entry
-                                    // is left unchanged.
+                                    // On failure the progress dialog is closed, the list entry is
+                                    // left unchanged and a toast tells the user.
                                     if (mProgress != null)
                                         mProgress.dismiss();
+                                    Toast.makeText(context, "Part details could not be loaded. Please try again.", Toast.LENGTH_SHORT).show();
                                 }
 
                                 @Override
@@ -7794,6 +7796,7 @@ public class newclaim_partsservice extends FragmentActivity implements
                 }
             });
 
+            holder.imgcloseLayout.setVisibility(View.VISIBLE);
             // state 1: uploading, 2: upload button shown, 3: uploaded
             if (damazedPhotosResultList.get(position).getState()==1){
                 holder.circleprogress.setVisibility(View.VISIBLE);
