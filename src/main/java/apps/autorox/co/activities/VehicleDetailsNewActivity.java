@@ -4526,7 +4526,7 @@ if(Files!=null&&Files.length>0) {
 
             @Override
             public void onError(Throwable th) {
-                Log.d("except", th.getMessage());
+                Log.d("except", "" + th.getMessage());
             }
 
             @Override
@@ -4668,7 +4668,7 @@ if(Files!=null&&Files.length>0) {
                     VehicleDetailsNewActivity.this.mProgress.dismiss();
                     VehicleDetailsNewActivity.this.mProgress = null;
                 }
-                Log.d("except", th.getMessage());
+                Log.d("except", "" + th.getMessage());
                 dialog.dismiss();
             }
 
@@ -4773,7 +4773,7 @@ if(Files!=null&&Files.length>0) {
                     VehicleDetailsNewActivity.this.mProgress.dismiss();
                     VehicleDetailsNewActivity.this.mProgress = null;
                 }
-                Log.d("except", th.getMessage());
+                Log.d("except", "" + th.getMessage());
             }
 
             @Override
