@@ -1450,7 +1450,7 @@ public class WorkShopProfileFragment extends Fragment implements ActivityCompat.
 
                                                                       @Override
                                                                       public void onError(Throwable throwable) {
-                                                                          Log.d("except",throwable.getMessage());
+                                                                          Log.d("except","" + throwable.getMessage());
 
                                                                           // Same reset as on completion: the next submit
                                                                           // starts from an empty builder and adds any logo
