@@ -208,6 +208,7 @@ public class EstimationSearchListAdapter extends RecyclerView.Adapter<Estimation
                 }
             });
         } else {
+            holder.searchItem.setOnClickListener(null);
             // The row's own layout receives one chip per sub-entry.
             int length = subList.get(position).getSublist().size();
             for (int i = 0; i < length; i++) {
