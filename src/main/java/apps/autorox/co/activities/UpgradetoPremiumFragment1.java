@@ -714,6 +714,8 @@ public class UpgradetoPremiumFragment1 extends Fragment {
 
             if (position == menuItem.size() - 1) {
                 holder.menuLine.setVisibility(View.GONE);
+            } else {
+                holder.menuLine.setVisibility(View.VISIBLE);
             }
             holder.parentLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
