@@ -2043,6 +2043,8 @@ public class WorkShopProfileFragment extends Fragment implements ActivityCompat.
             // The last item hides its divider line.
             if(position ==  menuItem.size()-1)
                 holder.menuLine.setVisibility(View.GONE);
+            else
+                holder.menuLine.setVisibility(View.VISIBLE);
 
             final I18Next i18nextJava = Constants.get(getActivity()).i18nextJava;
 
