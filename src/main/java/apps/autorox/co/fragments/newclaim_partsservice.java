@@ -5204,6 +5204,7 @@ public class newclaim_partsservice extends FragmentActivity implements
                     for (int j = 0; j < constants.customerComplaintsLists.getResult().get(i).getSublist().size(); j++) {
                         if (constants.customerComplaintsLists.getResult().get(i).getSublist().get(j).getPartId().equalsIgnoreCase(currentProductList.getPartId() + "")) {
                             constants.customerComplaintsLists.getResult().get(i).getSublist().remove(constants.customerComplaintsLists.getResult().get(i).getSublist().get(j));
+                            j--;
                         }
                     }
                 }
@@ -6544,6 +6545,7 @@ public class newclaim_partsservice extends FragmentActivity implements
 
                                                         if (constants.customerComplaintsLists.getResult().get(i).getSublist().get(k).getPartId().equalsIgnoreCase("" + currentProductList.getPartId())) {
                                                             constants.customerComplaintsLists.getResult().get(i).getSublist().remove(constants.customerComplaintsLists.getResult().get(i).getSublist().get(k));
+                                                            k--;
                                                         }
                                                     }
                                                 }
@@ -7100,6 +7102,7 @@ public class newclaim_partsservice extends FragmentActivity implements
                     quantity = obj.getQuantity() != null && !obj.getQuantity().isEmpty() ? obj.getQuantity() : "0.0";
                     if (obj.getPartPrice() != null && !obj.getPartPrice().isEmpty())
                         totalPrice = totalPrice + ((Double.parseDouble(obj.getPartPrice())) * (Double.parseDouble(quantity)));
+                    holder.partTxt.setPaintFlags(holder.partTxt.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
                 } else {
                     // The part label is struck through when the part itself is not selected.
                     holder.partTxt.setPaintFlags(holder.partNameTxt.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
