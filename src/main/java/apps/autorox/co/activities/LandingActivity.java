@@ -2654,7 +2654,7 @@ public void transparentLayoutVisibility(int type){
                                             String partId= voiceResultList.get(n).getSublist().get(i).getPartId();
                                             if(partId.equalsIgnoreCase(""+Constants.get(LandingActivity.this).allPartsListToCustomerVoice.get(k).getPartId())) {
                                                 voiceResultList.get(n).getSublist().remove(i);
-
+                                                i--;
                                             }
 
 
