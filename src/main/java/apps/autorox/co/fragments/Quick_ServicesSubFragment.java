@@ -2677,9 +2677,9 @@ public class Quick_ServicesSubFragment extends Fragment implements QuickServices
                                 Constants.partsSelectedNumber--;
                             }
 
-                            // constants.parts and the entry for the current key must exist here,
-                            // as both are dereferenced directly.
-                            for (int k=0;k<constants.parts.get(constants.serviceTicketId+"_"+Constants.claimVersion).getTotalList().size();k++){
+                            // The loop is skipped when no entry or list exists for the current
+                            // key.
+                            for (int k=0;constants.parts.get(constants.serviceTicketId+"_"+Constants.claimVersion)!=null && constants.parts.get(constants.serviceTicketId+"_"+Constants.claimVersion).getTotalList()!=null && k<constants.parts.get(constants.serviceTicketId+"_"+Constants.claimVersion).getTotalList().size();k++){
                                 if (constants.parts.get(constants.serviceTicketId+"_"+Constants.claimVersion).getTotalList().get(k).getPartId()
                                         .equalsIgnoreCase(productList.getId()+""))
                                 {
