@@ -263,8 +263,10 @@ public class Quick_Servicesfragment extends Fragment implements QuickSearchListA
 
                 // The parts map key joins the service ticket id and claim version, e.g. ticket 42
                 // and version "2" give "42_2". The name check ignores case and compares against
-                // the trimmed name after Constants.delSpaces.
-                List<Parts.TotalList> totalList =  constants.parts.get(constants.serviceTicketId+"_"+ Constants.claimVersion).getTotalList();
+                // the trimmed name after Constants.delSpaces. With no parts stored under the key
+                // there is nothing to compare.
+                Parts ticketParts = constants.parts.get(constants.serviceTicketId+"_"+ Constants.claimVersion);
+                List<Parts.TotalList> totalList = ticketParts != null ? ticketParts.getTotalList() : null;
                 if(totalList!=null){
                     for(Parts.TotalList itemlistpartcutm :totalList){
                         if(itemlistpartcutm.getPartName().equalsIgnoreCase(part_Custom)){
