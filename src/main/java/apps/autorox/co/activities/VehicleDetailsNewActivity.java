@@ -4964,7 +4964,7 @@ if(Files!=null&&Files.length>0) {
             // No known customer e-mail: ask for one before sending
             emailLayout.setVisibility(View.VISIBLE);
             transparent_layout.setVisibility(View.VISIBLE);
-            input_email.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+            input_email.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
 
 
             input_email.setTypeface(FontUtils.getInfinity());
