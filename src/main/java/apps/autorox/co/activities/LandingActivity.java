@@ -3550,7 +3550,7 @@ public void transparentLayoutVisibility(int type){
 
         emailLayout.setVisibility(View.VISIBLE);
 
-        inputEmail.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        inputEmail.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         inputEmail.setTypeface(FontUtils.getInfinity());
 
         inputEmail.setText("");
