@@ -1404,7 +1404,8 @@ public class newclaim_partsservice extends FragmentActivity implements
                             @Override
                             public void onResponse(Call<ExamlePartCount> call, Response<ExamlePartCount> response) {
                                 ExamlePartCount examlePartCount = response.body();
-                                updatePartsCount(examlePartCount.getPartCount());
+                                if (examlePartCount != null)
+                                    updatePartsCount(examlePartCount.getPartCount());
                                 // This fires the same click handler as tapping searchdel, once the
                                 // part count has been updated.
                                 searchdel.performClick();
@@ -1444,7 +1445,8 @@ public class newclaim_partsservice extends FragmentActivity implements
 
                     @Override
                     public void onError(Throwable e) {
-
+                        if (progressDialog != null)
+                            progressDialog.dismiss();
                     }
                 });
     }
@@ -4799,7 +4801,7 @@ public class newclaim_partsservice extends FragmentActivity implements
             public void onNext(@NonNull EstimationParts data1) {
                 data = data1;
 
-                if (constants.vuejsparts != null && constants.parts.containsKey(constants.serviceTicketId)) {
+                if (constants.vuejsparts != null && constants.vuejsparts.containsKey(constants.serviceTicketId)) {
                     constants.vuejsparts.clear();
                     constants.vuejsparts.put(constants.serviceTicketId, data);
                 } else {
