@@ -4287,7 +4287,7 @@ if(Files!=null&&Files.length>0) {
                     public void onNext(EstimationParts clientdata) {
                         // Both branches store clientdata under the current serviceTicketId. The
                         // first branch also clears vuejsparts, leaving only this ticket's entry.
-                        if (Constants.get(VehicleDetailsNewActivity.this).vuejsparts != null && Constants.get(VehicleDetailsNewActivity.this).parts.
+                        if (Constants.get(VehicleDetailsNewActivity.this).vuejsparts != null && Constants.get(VehicleDetailsNewActivity.this).vuejsparts.
                                 containsKey(Constants.get(VehicleDetailsNewActivity.this).serviceTicketId)) {
                             Constants.get(VehicleDetailsNewActivity.this).vuejsparts.clear();
                             Constants.get(VehicleDetailsNewActivity.this).vuejsparts.put
