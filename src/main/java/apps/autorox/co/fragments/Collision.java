@@ -3192,7 +3192,7 @@ public class Collision extends Fragment implements QuickServicesSubListAdapter.O
 
                         @Override
                         public void onNext(EstimationParts data) {
-                            if (Constants.get(getActivity()).vuejsparts != null && Constants.get(getActivity()).parts.containsKey(Constants.get(getActivity()).serviceTicketId)) {
+                            if (Constants.get(getActivity()).vuejsparts != null && Constants.get(getActivity()).vuejsparts.containsKey(Constants.get(getActivity()).serviceTicketId)) {
                                 Constants.get(getActivity()).vuejsparts.clear();
                                 Constants.get(getActivity()).vuejsparts.put(Constants.get(getActivity()).serviceTicketId, data);
                             } else {
@@ -4749,7 +4749,7 @@ public class Collision extends Fragment implements QuickServicesSubListAdapter.O
                 public void onNext(EstimationParts estimationParts) {
                     // In both branches the response ends up under the bare service ticket id. The
                     // first branch also drops every other ticket's entry.
-                    if (Constants.get(getActivity()).vuejsparts != null && Constants.get(getActivity()).parts.containsKey(Constants.get(getActivity()).serviceTicketId)) {
+                    if (Constants.get(getActivity()).vuejsparts != null && Constants.get(getActivity()).vuejsparts.containsKey(Constants.get(getActivity()).serviceTicketId)) {
                         Constants.get(getActivity()).vuejsparts.clear();
                         Constants.get(getActivity()).vuejsparts.put(Constants.get(getActivity()).serviceTicketId, estimationParts);
                     } else {
@@ -5017,7 +5017,7 @@ public class Collision extends Fragment implements QuickServicesSubListAdapter.O
 
                     // In both branches vuejsparts ends up holding the response under the ticket
                     // id. Other entries are cleared only when the condition holds.
-                    if(Constants.get(getActivity()).vuejsparts!=null && Constants.get(getActivity()).parts.containsKey(Constants.get(getActivity()).serviceTicketId)){
+                    if(Constants.get(getActivity()).vuejsparts!=null && Constants.get(getActivity()).vuejsparts.containsKey(Constants.get(getActivity()).serviceTicketId)){
                         Constants.get(getActivity()).vuejsparts.clear();
                         Constants.get(getActivity()).vuejsparts.put(Constants.get(getActivity()).serviceTicketId,value);
                     }else{
@@ -9880,10 +9880,10 @@ public class Collision extends Fragment implements QuickServicesSubListAdapter.O
                     @Override
                     public void onNext(EstimationParts value) {
                         // The server reply becomes the only vuejsparts entry for the ticket. The
-                        // map is cleared first only when it is non-null and parts contains the
-                        // bare ticket id as a key.
+                        // map is cleared first only when it is non-null and already holds the
+                        // ticket id as a key.
                         if (Constants.get(getActivity()).vuejsparts!=null &&
-                                Constants.get(getActivity()).parts.containsKey(Constants.get(getActivity()).serviceTicketId))
+                                Constants.get(getActivity()).vuejsparts.containsKey(Constants.get(getActivity()).serviceTicketId))
                         {
                             Constants.get(getActivity()).vuejsparts.clear();
                             Constants.get(getActivity()).vuejsparts.put(Constants.get(getActivity()).serviceTicketId,value);
@@ -10848,7 +10848,7 @@ public class Collision extends Fragment implements QuickServicesSubListAdapter.O
                     public void onNext(@NonNull EstimationParts d) {
                         // Either branch leaves d stored under the ticket id. The first branch also
                         // drops the entries held for every other ticket.
-                        if (Constants.get(getActivity()).vuejsparts != null && Constants.get(getActivity()).parts.containsKey(Constants.get(getActivity()).serviceTicketId)) {
+                        if (Constants.get(getActivity()).vuejsparts != null && Constants.get(getActivity()).vuejsparts.containsKey(Constants.get(getActivity()).serviceTicketId)) {
                             Constants.get(getActivity()).vuejsparts.clear();
                             Constants.get(getActivity()).vuejsparts.put(Constants.get(getActivity()).serviceTicketId, d);
                         } else {
