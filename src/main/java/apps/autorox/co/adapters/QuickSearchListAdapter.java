@@ -236,7 +236,7 @@ public class QuickSearchListAdapter extends RecyclerView.Adapter<QuickSearchList
                         // Both branches end with the estimate stored under the ticket id. The
                         // first branch also empties vuejsparts, which drops entries for other
                         // tickets.
-                        if (Constants.get(context).vuejsparts != null && Constants.get(context).parts.containsKey(Constants.get(context).serviceTicketId)) {
+                        if (Constants.get(context).vuejsparts != null && Constants.get(context).vuejsparts.containsKey(Constants.get(context).serviceTicketId)) {
                             Constants.get(context).vuejsparts.clear();
                             Constants.get(context).vuejsparts.put(Constants.get(context).serviceTicketId, estimationParts);
                         } else {
@@ -464,7 +464,7 @@ public class QuickSearchListAdapter extends RecyclerView.Adapter<QuickSearchList
                                             // "<ticket>_<position>". That is a different key from
                                             // the "<ticket>_<claimVersion>" list edited locally
                                             // before the request.
-                                            if (Constants.get(context).vuejsparts != null && Constants.get(context).parts.containsKey(Constants.get(context).serviceTicketId)) {
+                                            if (Constants.get(context).vuejsparts != null && Constants.get(context).vuejsparts.containsKey(Constants.get(context).serviceTicketId)) {
                                                 Constants.get(context).vuejsparts.clear();
                                                 Constants.get(context).vuejsparts.put(Constants.get(context).serviceTicketId, data);
                                             } else {
@@ -728,7 +728,7 @@ public class QuickSearchListAdapter extends RecyclerView.Adapter<QuickSearchList
                                                 return;
                                             }
 
-                                            if (Constants.get(context).vuejsparts != null && Constants.get(context).parts.containsKey(Constants.get(context).serviceTicketId)) {
+                                            if (Constants.get(context).vuejsparts != null && Constants.get(context).vuejsparts.containsKey(Constants.get(context).serviceTicketId)) {
                                                 Constants.get(context).vuejsparts.clear();
                                                 Constants.get(context).vuejsparts.put(Constants.get(context).serviceTicketId, data);
                                             } else {
@@ -1046,7 +1046,7 @@ public class QuickSearchListAdapter extends RecyclerView.Adapter<QuickSearchList
                                         }
 
 
-                                        if (Constants.get(context).vuejsparts != null && Constants.get(context).parts.containsKey(Constants.get(context).serviceTicketId)) {
+                                        if (Constants.get(context).vuejsparts != null && Constants.get(context).vuejsparts.containsKey(Constants.get(context).serviceTicketId)) {
                                             Constants.get(context).vuejsparts.clear();
                                             Constants.get(context).vuejsparts.put(Constants.get(context).serviceTicketId, data);
                                         } else {
@@ -1287,7 +1287,7 @@ public class QuickSearchListAdapter extends RecyclerView.Adapter<QuickSearchList
                                         String json = gson.toJson(data);
                                         Log.d("log", json);
 
-                                        if (Constants.get(context).vuejsparts != null && Constants.get(context).parts.containsKey(Constants.get(context).serviceTicketId)) {
+                                        if (Constants.get(context).vuejsparts != null && Constants.get(context).vuejsparts.containsKey(Constants.get(context).serviceTicketId)) {
                                             Constants.get(context).vuejsparts.clear();
                                             Constants.get(context).vuejsparts.put(Constants.get(context).serviceTicketId, data);
                                         } else {
