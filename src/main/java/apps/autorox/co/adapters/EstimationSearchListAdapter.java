@@ -353,7 +353,7 @@ public class EstimationSearchListAdapter extends RecyclerView.Adapter<Estimation
                 .subscribe(new DefaultObserver<EstimationParts>() {
                     @Override
                     public void onNext(EstimationParts parts) {
-                        if (Constants.get(context).vuejsparts != null && Constants.get(context).parts.containsKey(Constants.get(context).serviceTicketId)) {
+                        if (Constants.get(context).vuejsparts != null && Constants.get(context).vuejsparts.containsKey(Constants.get(context).serviceTicketId)) {
                             Constants.get(context).vuejsparts.clear();
                             Constants.get(context).vuejsparts.put(Constants.get(context).serviceTicketId, parts);
                         } else
