@@ -941,6 +941,9 @@ public class WorkInProgressFragment extends Fragment implements GridViewAdapter.
                     mProgress.dismiss();
                     mProgress = null;
                 }
+                if (response.body() == null) {
+                    return;
+                }
                 Result result = response.body().getResult();
                 // Unlike the first-page load, this matches on the type captured when the call was
                 // made. A non-empty page is appended to the current list and the adapter is
