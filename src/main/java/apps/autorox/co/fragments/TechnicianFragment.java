@@ -290,10 +290,10 @@ public class TechnicianFragment extends Fragment implements View.OnClickListener
                     File CopiedPhoto = new File("/sdcard/DCIM/Autorox/Profile/" + constants.serviceTicketId + "/Profile/" + folder + "/Autorox_TechProfile_" + timestamp + ".jpg");
                     try {
                         CopiedPhoto.createNewFile();
-                        BufferedOutputStream out = new BufferedOutputStream(new FileOutputStream(CopiedPhoto));
-                        alteredBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
-                        out.flush();
-                        out.close();
+                        try (BufferedOutputStream out = new BufferedOutputStream(new FileOutputStream(CopiedPhoto))) {
+                            alteredBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                            out.flush();
+                        }
                         getimageFromSdcard(folder);
                     } catch (IOException ex) {
                         Log.d("except", ex.getMessage());
@@ -444,7 +444,7 @@ public class TechnicianFragment extends Fragment implements View.OnClickListener
                 // Saving runs as a chain. The primary number is checked with the server first.
                 // Only when that stream completes is the alternate number checked. The form rules
                 // run only when the second stream completes. An onError on either stream ends the
-                // chain with no toast and no save, because an Rx observer gets no onComplete after
+                // chain with a toast and no save, because an Rx observer gets no onComplete after
                 // onError.
                 APIClient.getApiClient().validateMobileNo(auth_token,inputTechmno.getText().toString(), countryCode.getText().toString()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DefaultObserver<Boolean>() {
                     @Override
@@ -457,7 +457,7 @@ public class TechnicianFragment extends Fragment implements View.OnClickListener
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-
+                        showToast("Unable to verify mobile no, Please try again");
                     }
 
                     @Override
@@ -471,7 +471,7 @@ public class TechnicianFragment extends Fragment implements View.OnClickListener
 
                             @Override
                             public void onError(@NonNull Throwable e) {
-
+                                showToast("Unable to verify mobile no, Please try again");
                             }
 
                             @Override
@@ -1305,19 +1305,18 @@ public class TechnicianFragment extends Fragment implements View.OnClickListener
                 // The name has one-second resolution. A second save in the same second reuses the
                 // name, and FileOutputStream overwrites that file.
                 File CopiedPhoto = new File(Environment.getExternalStorageDirectory() + "/DCIM/Autorox/Profile/" + constants.serviceTicketId + "/Profile/" + folder + "/Autorox_TechProfile_"+timestamp+".jpg");
-                BufferedOutputStream out;
                 try {
                     CopiedPhoto.createNewFile();
-                    out = new BufferedOutputStream(new FileOutputStream(CopiedPhoto));
-                    image.setDrawingCacheEnabled(true);
-                    // The drawing cache is copied while it is enabled. The copy, which holds the
-                    // picture plus any strokes drawn on the CanvasView, is saved at JPEG quality
-                    // 50.
-                    Bitmap finalBitmap=Bitmap.createBitmap(image.getDrawingCache());
-                    finalBitmap.compress(Bitmap.CompressFormat.JPEG, 50, out);
-                    image.setDrawingCacheEnabled(false);
-                    out.flush();
-                    out.close();
+                    try (BufferedOutputStream out = new BufferedOutputStream(new FileOutputStream(CopiedPhoto))) {
+                        image.setDrawingCacheEnabled(true);
+                        // The drawing cache is copied while it is enabled. The copy, which holds
+                        // the picture plus any strokes drawn on the CanvasView, is saved at JPEG
+                        // quality 50.
+                        Bitmap finalBitmap=Bitmap.createBitmap(image.getDrawingCache());
+                        finalBitmap.compress(Bitmap.CompressFormat.JPEG, 50, out);
+                        image.setDrawingCacheEnabled(false);
+                        out.flush();
+                    }
                     getimageFromSdcard(folder);
                 } catch (FileNotFoundException ne) {
                     Log.d("except", ne.getMessage());
