@@ -1610,10 +1610,10 @@ public class claimdetails_partsservice extends BaseActivity implements View.OnCl
             image.setDrawingCacheEnabled(true);
             Bitmap bitmap = Bitmap.createBitmap(image.getDrawingCache());
             image.setDrawingCacheEnabled(false);
-            BufferedOutputStream oStream = new BufferedOutputStream(new FileOutputStream(file));
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 50, oStream);
-            oStream.flush();
-            oStream.close();
+            try (BufferedOutputStream oStream = new BufferedOutputStream(new FileOutputStream(file))) {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 50, oStream);
+                oStream.flush();
+            }
             return file.getPath();
         } catch (IOException | RuntimeException e) {
             Log.d("except", "" + e.getMessage());
