@@ -3441,16 +3441,16 @@ public class VehicleDetailsNewActivity extends AppCompatActivity implements View
                 try {
 
                     photo.createNewFile();
-                    BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(photo));
-                    // The drawing cache captures the CanvasView as it is shown, with any marks
-                    // drawn on it, rather than the plain decoded bitmap. It is written as JPEG at
-                    // quality 50.
-                    capturedimage.setDrawingCacheEnabled(true);
-                    Bitmap bm = Bitmap.createBitmap(capturedimage.getDrawingCache());
-                    bm.compress(Bitmap.CompressFormat.JPEG, 50, bos);
-                    capturedimage.setDrawingCacheEnabled(false);
-                    bos.flush();
-                    bos.close();
+                    try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(photo))) {
+                        // The drawing cache captures the CanvasView as it is shown, with any marks
+                        // drawn on it, rather than the plain decoded bitmap. It is written as JPEG
+                        // at quality 50.
+                        capturedimage.setDrawingCacheEnabled(true);
+                        Bitmap bm = Bitmap.createBitmap(capturedimage.getDrawingCache());
+                        bm.compress(Bitmap.CompressFormat.JPEG, 50, bos);
+                        capturedimage.setDrawingCacheEnabled(false);
+                        bos.flush();
+                    }
 
                 } catch (IOException e) {
                     Log.d("except", e.getMessage());
@@ -7070,20 +7070,19 @@ if(Files!=null&&Files.length>0) {
                 try {
                     img.createNewFile();
 
-                    FileOutputStream fos = new FileOutputStream(img);
-                    BufferedOutputStream bos = new BufferedOutputStream(fos);
+                    try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(img))) {
 
-                    canvasView.setDrawingCacheEnabled(true);
-                    // createBitmap copies the cached bitmap, so turning the cache off afterwards
-                    // does not affect b.
-                    Bitmap b = Bitmap.createBitmap(canvasView.getDrawingCache());
-                    // JPEG quality 50 trades image detail for a smaller file.
-                    b.compress(Bitmap.CompressFormat.JPEG, 50, bos);
-                    canvasView.setDrawingCacheEnabled(false);
+                        canvasView.setDrawingCacheEnabled(true);
+                        // createBitmap copies the cached bitmap, so turning the cache off
+                        // afterwards does not affect b.
+                        Bitmap b = Bitmap.createBitmap(canvasView.getDrawingCache());
+                        // JPEG quality 50 trades image detail for a smaller file.
+                        b.compress(Bitmap.CompressFormat.JPEG, 50, bos);
+                        canvasView.setDrawingCacheEnabled(false);
 
 
-                    bos.flush();
-                    bos.close();
+                        bos.flush();
+                    }
                 } catch (IOException e) {
                     Log.d("except", e.getMessage());
                 }
