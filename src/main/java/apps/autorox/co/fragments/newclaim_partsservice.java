@@ -3152,18 +3152,17 @@ public class newclaim_partsservice extends FragmentActivity implements
                     try {
                         file.createNewFile();
                         //write the bytes in file
-                        FileOutputStream fos = new FileOutputStream(file);
-                        BufferedOutputStream bos = new BufferedOutputStream(fos);
-                        // The drawing cache is enabled only long enough to copy it, so the saved
-                        // JPEG is the CanvasView's current rendering rather than the bitmap passed
-                        // in; the copy is taken before the cache is disabled.
-                        imageView.setDrawingCacheEnabled(true);
-                        Bitmap b = Bitmap.createBitmap(imageView.getDrawingCache());
-                        // JPEG quality is 50 on the 0 to 100 scale.
-                        b.compress(Bitmap.CompressFormat.JPEG, 50, bos);
-                        imageView.setDrawingCacheEnabled(false);
-                        bos.flush();
-                        bos.close();
+                        try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file))) {
+                            // The drawing cache is enabled only long enough to copy it, so the
+                            // saved JPEG is the CanvasView's current rendering rather than the
+                            // bitmap passed in; the copy is taken before the cache is disabled.
+                            imageView.setDrawingCacheEnabled(true);
+                            Bitmap b = Bitmap.createBitmap(imageView.getDrawingCache());
+                            // JPEG quality is 50 on the 0 to 100 scale.
+                            b.compress(Bitmap.CompressFormat.JPEG, 50, bos);
+                            imageView.setDrawingCacheEnabled(false);
+                            bos.flush();
+                        }
 
                         // The folder is reloaded only after the stream is closed, so the new file
                         // is already part of the listing.
@@ -3220,14 +3219,13 @@ public class newclaim_partsservice extends FragmentActivity implements
                     try {
                         file.createNewFile();
                         //write the bytes in file
-                        FileOutputStream fos = new FileOutputStream(file);
-                        BufferedOutputStream bos = new BufferedOutputStream(fos);
-                        imageView.setDrawingCacheEnabled(true);
-                        Bitmap b = Bitmap.createBitmap(imageView.getDrawingCache());
-                        b.compress(Bitmap.CompressFormat.JPEG, 50, bos);
-                        imageView.setDrawingCacheEnabled(false);
-                        bos.flush();
-                        bos.close();
+                        try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file))) {
+                            imageView.setDrawingCacheEnabled(true);
+                            Bitmap b = Bitmap.createBitmap(imageView.getDrawingCache());
+                            b.compress(Bitmap.CompressFormat.JPEG, 50, bos);
+                            imageView.setDrawingCacheEnabled(false);
+                            bos.flush();
+                        }
 
                         // This refreshes the list and thumbnail for the same folder the file was
                         // just written to.
