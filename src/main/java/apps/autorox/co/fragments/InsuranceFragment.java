@@ -1758,11 +1758,10 @@ public class InsuranceFragment extends Fragment implements View.OnClickListener 
                         sdCard = new File("/sdcard/DCIM/Autorox/Car_Documents_Photos/"+constants.serviceTicketId+"/Accident_photos/Autorox_"+ constants.serviceTicketId+"_1_0_"+saveImagePosition+".png");
                         try {
                             sdCard.createNewFile();
-                            BufferedOutputStream bos = new BufferedOutputStream(
-                                    new FileOutputStream(sdCard));
-                            alteredBitmap.compress(Bitmap.CompressFormat.PNG, 100, bos);
-                            bos.flush();
-                            bos.close();
+                            try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(sdCard))) {
+                                alteredBitmap.compress(Bitmap.CompressFormat.PNG, 100, bos);
+                                bos.flush();
+                            }
 
                             getAccident_photosimageFromSdcard();
                         } catch (IOException e) {
@@ -1794,11 +1793,10 @@ public class InsuranceFragment extends Fragment implements View.OnClickListener 
                         }
                         try {
                             sdCard.createNewFile();
-                            BufferedOutputStream bos = new BufferedOutputStream(
-                                    new FileOutputStream(sdCard));
-                            alteredBitmap.compress(Bitmap.CompressFormat.PNG, 100, bos);
-                            bos.flush();
-                            bos.close();
+                            try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(sdCard))) {
+                                alteredBitmap.compress(Bitmap.CompressFormat.PNG, 100, bos);
+                                bos.flush();
+                            }
 
                           getimageFromSdcard(folder);
                         } catch (IOException e) {
