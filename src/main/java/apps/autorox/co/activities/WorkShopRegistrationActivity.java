@@ -1265,12 +1265,11 @@ public class WorkShopRegistrationActivity extends BaseActivity {
         logouploaddelete.setVisibility(View.VISIBLE);
 
         //add photo
-        FileOutputStream fo;
         try {
             destination.createNewFile();
-            fo = new FileOutputStream(destination);
-            fo.write(bytes.toByteArray());
-            fo.close();
+            try (FileOutputStream fo = new FileOutputStream(destination)) {
+                fo.write(bytes.toByteArray());
+            }
             builder1.addFormDataPart("file",destination.getName(),
                     RequestBody.create(MediaType.parse("image/*"), destination));
             logoFile = destination;
@@ -1304,9 +1303,9 @@ public class WorkShopRegistrationActivity extends BaseActivity {
                 bm.compress(Bitmap.CompressFormat.JPEG, 40, stream);
                 final File destination = new File("/sdcard/DCIM/autorox/IndependentApp/", imageName + ".jpg");
                 destination.createNewFile();
-                FileOutputStream fileOutput = new FileOutputStream(destination);
-                fileOutput.write(stream.toByteArray());
-                fileOutput.close();
+                try (FileOutputStream fileOutput = new FileOutputStream(destination)) {
+                    fileOutput.write(stream.toByteArray());
+                }
                 builder1.addFormDataPart("file",destination.getName(),
                         RequestBody.create(MediaType.parse("image/*"), destination));
                 logoFile = destination;
