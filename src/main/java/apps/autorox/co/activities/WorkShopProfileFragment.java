@@ -1817,15 +1817,14 @@ public class WorkShopProfileFragment extends Fragment implements ActivityCompat.
         logoupload.setImageBitmap(thumbnail);
         logoupload.setScaleType(ImageView.ScaleType.FIT_XY);
         logouploaddelete.setVisibility(View.VISIBLE);
-        FileOutputStream fo;
 
         try {
             // createNewFile does nothing if the file exists; FileOutputStream then truncates and
             // overwrites it.
             destination.createNewFile();
-            fo = new FileOutputStream(destination);
-            fo.write(bytes.toByteArray());
-            fo.close();
+            try (FileOutputStream fo = new FileOutputStream(destination)) {
+                fo.write(bytes.toByteArray());
+            }
         } catch (FileNotFoundException e) {
             Log.d("except",e.getMessage());
 
@@ -1869,12 +1868,10 @@ public class WorkShopProfileFragment extends Fragment implements ActivityCompat.
 
                 final File destination = new File("/sdcard/DCIM/autorox/IndependentApp/", imageName + ".jpg");
 
-                FileOutputStream fo;
-
                 destination.createNewFile();
-                fo = new FileOutputStream(destination);
-                fo.write(bytes.toByteArray());
-                fo.close();
+                try (FileOutputStream fo = new FileOutputStream(destination)) {
+                    fo.write(bytes.toByteArray());
+                }
                 // As with the camera path, submit reads the file at send time. It is recorded only
                 // after the file has been written without an exception.
                 logoFile = destination;
