@@ -99,6 +99,8 @@ public class AccountJobsTest extends AppTestBase {
         type(form, R.id.pincode, "500016");
         type(form, R.id.ownername, "Ravi Kumar");
         type(form, R.id.email, "ravi@example.com");
+        // A GSTIN whose last (check) character is a letter.
+        type(form, R.id.gstin, "36AABCS1429B1ZV");
         // The state comes from the drop-down list of states.
         View states = form.findViewById(R.id.statedropdown);
         waitFor("the states", () -> {
@@ -120,6 +122,7 @@ public class AccountJobsTest extends AppTestBase {
         assertEquals("Sri Sai Motors", workshop.get("name").getAsString());
         assertEquals(state, workshop.get("state").getAsString());
         assertEquals("500016", workshop.get("pincode").getAsString());
+        assertEquals("36AABCS1429B1ZV", workshop.get("gstin").getAsString());
     }
 
     @Test
@@ -156,6 +159,8 @@ public class AccountJobsTest extends AppTestBase {
 
         Intent next = started(hub);
         assertEquals(SignInActivity.class.getName(), next.getComponent().getClassName());
+        // The hub closes, so Back on the sign-in screen does not bring the signed-in dashboard back.
+        assertTrue(hub.isFinishing());
         // Signed out: the sign-in screen comes up, marked not to sign in by itself at the next start.
         SignInActivity signIn = Robolectric.buildActivity(SignInActivity.class, next).setup().get();
         waitFor("the sign-in form", () -> signIn.findViewById(R.id.mainLayout).isShown());

@@ -113,7 +113,8 @@ public class AdminJobsTest extends AppTestBase {
         screen(hub).getView().findViewById(R.id.apply_confirmation).performClick();
         waitFor("the technician to be deleted", () -> technicians().size() == 0);
         // The row goes once the back-end has confirmed the delete.
-        waitFor("the row to go", () -> list.getAdapter().getItemCount() == 0);
+        RecyclerView rows = list;
+        waitFor("the row to go", () -> rows.getAdapter().getItemCount() == 0);
     }
 
     @Test
@@ -164,6 +165,8 @@ public class AdminJobsTest extends AppTestBase {
         waitFor("the states", () -> { try { return states.get(screen(hub)) != null; } catch (Exception e) { return false; } });
         form.findViewById(R.id.statedropdown).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
         clickRow(ShadowDialog.getLatestDialog().findViewById(R.id.labourparts), R.id.spinner_text, "Telangana");
+        ((EditText) form.findViewById(R.id.contactno)).setText("9000012345");
+        String cachedLogo = Constants.get(hub).workshopinfo.getLogo();
         form.findViewById(R.id.submit).performClick();
 
         Intent[] next = new Intent[1];
@@ -177,6 +180,9 @@ public class AdminJobsTest extends AppTestBase {
         assertEquals("Ravi Kumar", workshop.get("ownerName").getAsString());
         assertEquals("TS", workshop.get("stateCode").getAsString());
         assertEquals("91" + user, workshop.get("ownerContactNumber").getAsString());
+        // The app keeps what was sent: the typed contact number, and the logo it had (none was picked).
+        assertEquals("9000012345", Constants.get(hub).workshopinfo.getContactNumber());
+        assertEquals(cachedLogo, Constants.get(hub).workshopinfo.getLogo());
     }
 
     @Test

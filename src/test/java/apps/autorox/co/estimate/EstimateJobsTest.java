@@ -1,6 +1,7 @@
 package apps.autorox.co.estimate;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -66,6 +67,12 @@ public class EstimateJobsTest extends AppTestBase {
         layout(found);
         find(found, "Brake Pad Replacement").performClick();
         waitFor("the part and its service saved", () -> estimate(ticket).toString().contains("Brake Pad Replacement"));
+        quick.findViewById(R.id.clear_cross).performClick();
+        // Cleared, and after a pause the same term typed again: the results come back.
+        assertFalse(found.isShown());
+        Thread.sleep(500);
+        ((EditText) quick.findViewById(R.id.search_quickservices)).setText("brake pad");
+        waitFor("the search results again", () -> found.isShown());
         quick.findViewById(R.id.clear_cross).performClick();
 
         // The Brakes tile lists its parts.

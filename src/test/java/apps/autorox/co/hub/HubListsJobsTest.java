@@ -193,6 +193,9 @@ public class HubListsJobsTest extends AppTestBase {
         screen.findViewById(R.id.fuel_petrol).performClick();
         screen.findViewById(R.id.apply_fueltype).performClick();
         waitFor("the petrol cars", () -> list.getAdapter().getItemCount() == 2);
+        // Sort applied with no category picked: the list stays the garage, which the search reads.
+        screen.findViewById(R.id.sort_icon).performClick();
+        screen.findViewById(R.id.apply_sort).performClick();
         // Typed search.
         ((EditText) screen.findViewById(R.id.work_in_pro_search)).setText("i20");
         waitFor("the search", () -> list.getAdapter().getItemCount() == 1);

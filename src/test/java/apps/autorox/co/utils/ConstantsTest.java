@@ -1,6 +1,10 @@
 package apps.autorox.co.utils;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.text.InputFilter;
+import android.text.SpannableString;
 
 import apps.autorox.co.models.WorkshopConfiguration;
 
@@ -16,7 +20,8 @@ import java.util.Arrays;
 
 /**
  * The rules in Constants that the jobs rest on: phone numbers with country codes, amounts in the
- * workshop's currency style, and vehicle numbers split into their parts. Robolectric because
+ * workshop's currency style, vehicle numbers split into their parts, and the range filter of number
+ * fields. Robolectric because
  * Constants logs through android.util.Log.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -89,5 +94,14 @@ public class ConstantsTest {
         assertEquals(Arrays.asList("MH", "12", "AB", "0007"), constants.getVehicleInfoByNo("MH12AB0007"));
         // A digit run too long for an int is kept as text.
         assertEquals(Arrays.asList("12345678901"), constants.getVehicleInfoByNo("12345678901"));
+    }
+
+    @Test
+    public void inputFilterMinMax_judgesTheTextAsItWouldBeAfterTheEdit() {
+        InputFilter years = new Constants.InputFilterMinMax(1, 99);
+        // "10" selected whole and replaced by "5".
+        assertNull(years.filter("5", 0, 1, new SpannableString("10"), 0, 2));
+        // A third digit would make 105.
+        assertEquals("", years.filter("5", 0, 1, new SpannableString("10"), 2, 2));
     }
 }
