@@ -3251,7 +3251,7 @@ public class VehicleDetailsNewActivity extends AppCompatActivity implements View
         myAppSettings.addCategory(Intent.CATEGORY_DEFAULT);
         // FLAG_ACTIVITY_NEW_TASK opens the settings screen in its own task.
         myAppSettings.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        startActivityForResult(myAppSettings, 112);
+        startActivityForResult(myAppSettings, REQUEST_APP_SETTINGS);
     }
 
     @Override
@@ -4002,9 +4002,9 @@ if(Files!=null&&Files.length>0) {
                         // details page in system settings.
                         Uri uri = Uri.fromParts("package", getPackageName(), null);
                         intent.setData(uri);
-                        // 112 is caught in onActivityResult, which restarts this activity so the
-                        // permission state is read again on return.
-                        startActivityForResult(intent, 112);
+                        // REQUEST_APP_SETTINGS is caught in onActivityResult, which restarts this
+                        // activity so the permission state is read again on return.
+                        startActivityForResult(intent, REQUEST_APP_SETTINGS);
                     }
                 });
                 builder.create().show();
@@ -4028,9 +4028,9 @@ if(Files!=null&&Files.length>0) {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 112 is handled before resultCode is checked, so coming back from settings restarts the
-        // activity whatever the result.
-        if (requestCode == 112) {
+        // REQUEST_APP_SETTINGS is handled before resultCode is checked, so coming back from settings
+        // restarts the activity whatever the result.
+        if (requestCode == REQUEST_APP_SETTINGS) {
             refresh();
         }
         // 222 is a gallery pick and 111 is a camera capture. Both are used only on RESULT_OK, so a

@@ -1808,9 +1808,9 @@ public class newclaim_partsservice extends FragmentActivity implements
                                 intent.setAction(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                                 Uri uri = Uri.fromParts("package", getPackageName(), null);
                                 intent.setData(uri);
-                                // Request code 112 is matched in onActivityResult, which restarts
+                                // REQUEST_APP_SETTINGS is matched in onActivityResult, which restarts
                                 // this screen when the user returns from the app settings.
-                                startActivityForResult(intent, 112);
+                                startActivityForResult(intent, REQUEST_APP_SETTINGS);
                             }
                         });
 
@@ -1842,7 +1842,7 @@ public class newclaim_partsservice extends FragmentActivity implements
 
 
         // returning from the app settings screen
-        if (requestCode == 112) {
+        if (requestCode == REQUEST_APP_SETTINGS) {
 
             refresh();
         }
