@@ -727,7 +727,7 @@ public class Collision extends Fragment implements QuickServicesSubListAdapter.O
     /**
      * Requires onCreateView to have run; otherwise both static layouts are null.
      */
-    public static void ncnc() {
+    public static void closePartDetails() {
         oldcolslayout.setVisibility(View.VISIBLE);
         newcolslayout.setVisibility(View.GONE);
     }
@@ -757,7 +757,7 @@ public class Collision extends Fragment implements QuickServicesSubListAdapter.O
      * Callback told when the details screen opens, with 0 and the side's title.
      */
     public interface closeoropentoolbars {
-        void closeoropentoolbars(int i,String ee);
+        void closeoropentoolbars(int i,String title);
     }
 
     private void cc1(String direction, String type, int position, newcollisionadapter.MyViewHolder holder) {
@@ -10432,8 +10432,8 @@ public class Collision extends Fragment implements QuickServicesSubListAdapter.O
      * Shown while the part-detail view is open and hidden again on done or close. It always
      * toggles opposite to oldcolslayout.
      *
-     * Static references to the views of the last inflated layout; ncnc reads them, so they are
-     * null until onCreateView has run at least once.
+     * Static references to the views of the last inflated layout; closePartDetails reads them, so they
+     * are null until onCreateView has run at least once.
      */
     public static FrameLayout newcolslayout;
     /**

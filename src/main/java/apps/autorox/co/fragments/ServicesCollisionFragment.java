@@ -55,7 +55,7 @@ public class ServicesCollisionFragment extends Fragment implements Collision.clo
     TextView heading_title;
     ImageView menuIcon1;
 
-    LinearLayout someshitlayout,someshitlayout1;
+    LinearLayout mainToolbarLayout,partToolbarLayout;
     /**
      * Static, so the value outlives any one instance. Only the two tab click handlers change it.
      */
@@ -144,9 +144,9 @@ public class ServicesCollisionFragment extends Fragment implements Collision.clo
         appbarLayout = (AppBarLayout) view.findViewById(R.id.appbarlayout);
         menuIcon=view.findViewById(R.id.menuIcon);
         menuIcon1=view.findViewById(R.id.menuIcon1);
-        someshitlayout=view.findViewById(R.id.someshitlayout);
+        mainToolbarLayout=view.findViewById(R.id.someshitlayout);
         heading_title=view.findViewById(R.id.heading_title);
-        someshitlayout1=view.findViewById(R.id.someshitlayout1);
+        partToolbarLayout=view.findViewById(R.id.someshitlayout1);
 
         TextView skip_txt=view.findViewById(R.id.skip_txt);
         skip_txt.setText(Constants.get(getActivity()).i18next.t("nav.Skip"));
@@ -255,12 +255,11 @@ public class ServicesCollisionFragment extends Fragment implements Collision.clo
                 servicesIcon.setAlpha((float) 0.5);
                 collisionsIcon.setAlpha((float) 1);
 
-                Fragment fragment = getChildFragmentManager().findFragmentById(R.id.place_holder);
                 FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
-                Fragment someshit = Collision.newInstance(ServicesCollisionFragment.this);
+                Fragment collisionfragment = Collision.newInstance(ServicesCollisionFragment.this);
                 // Not put on the back stack, like the services tab, so the child shown always
                 // matches the highlighted tab.
-                fragmentTransaction.replace(R.id.place_holder, someshit);
+                fragmentTransaction.replace(R.id.place_holder, collisionfragment);
                 fragmentTransaction.commit();
             }
         });
@@ -270,10 +269,10 @@ public class ServicesCollisionFragment extends Fragment implements Collision.clo
             @Override
             public void onClick(View v) {
                 // Shows the main toolbar again, the reverse of closeoropentoolbars with co == 0.
-                someshitlayout.setVisibility(View.VISIBLE);
-                someshitlayout1.setVisibility(View.GONE);
+                mainToolbarLayout.setVisibility(View.VISIBLE);
+                partToolbarLayout.setVisibility(View.GONE);
 
-                Collision.ncnc();
+                Collision.closePartDetails();
 
             }
         });
@@ -283,18 +282,18 @@ public class ServicesCollisionFragment extends Fragment implements Collision.clo
     }
 
     @Override
-    public void closeoropentoolbars(int co, String ncnc) {
+    public void closeoropentoolbars(int co, String title) {
         if (co==0){
             Log.d("c0","t");
-            someshitlayout.setVisibility(View.GONE);
-            someshitlayout1.setVisibility(View.VISIBLE);
-            heading_title.setText(ncnc);
+            mainToolbarLayout.setVisibility(View.GONE);
+            partToolbarLayout.setVisibility(View.VISIBLE);
+            heading_title.setText(title);
         }
         else
         {
             Log.d("c1","t");
-            someshitlayout.setVisibility(View.VISIBLE);
-            someshitlayout1.setVisibility(View.GONE);
+            mainToolbarLayout.setVisibility(View.VISIBLE);
+            partToolbarLayout.setVisibility(View.GONE);
         }
 
     }
