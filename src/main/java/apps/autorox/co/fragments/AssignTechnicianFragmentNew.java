@@ -27,7 +27,6 @@ import apps.autorox.co.models.ExampleJobAction;
 import apps.autorox.co.models.Technician;
 import apps.autorox.co.models.assigntech.AssignTechExample;
 import apps.autorox.co.models.assigntech.AssignTechStatus;
-import apps.autorox.co.models.assigntech.TechList;
 import apps.autorox.co.models.waitingreasons.ExampleReasons;
 import apps.autorox.co.models.waitingreasons.TechnicianReasons;
 import apps.autorox.co.utils.APIClient;
@@ -516,7 +515,7 @@ public class AssignTechnicianFragmentNew extends Fragment implements OnClickList
             String techniciaId = "0";
 
             if (assignTechStatus.getTechList().size() > 0) {
-                techniciaId = ((TechList) assignTechStatus.getTechList().get(0)).getTechId();
+                techniciaId = assignTechStatus.getTechList().get(0).getTechId();
             }
             // Argument order is token, technician id, ticket id, part category id, action, reason
             // id, workshop id. Concatenating with "" turns the numeric values into strings.

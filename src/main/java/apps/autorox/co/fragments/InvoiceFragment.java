@@ -803,8 +803,8 @@ public class InvoiceFragment extends Fragment implements ExpandableListAdapter.O
             for (int k = 0; k < listDataHeader.size(); k++) {
                 // Example: a part at 500 with quantity 2 and discount 100 adds 900 to partTotal.
                 if (listDataHeader.get(k).getType().equalsIgnoreCase("p")) {
-                    Double tttt=( Double.valueOf(listDataHeader.get(k).getPartPrice()) * listDataHeader.get(k).getEstimatedQty()) - listDataHeader.get(k).getDiscount();
-                    partTotal = partTotal +tttt;
+                    Double partLineTotal=( Double.valueOf(listDataHeader.get(k).getPartPrice()) * listDataHeader.get(k).getEstimatedQty()) - listDataHeader.get(k).getDiscount();
+                    partTotal = partTotal +partLineTotal;
 
                 }
                 if (listDataHeader.get(k).getLabourPrice()!=null && Double.valueOf(listDataHeader.get(k).getLabourPrice()) > 0) {

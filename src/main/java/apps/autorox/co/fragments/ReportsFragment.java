@@ -86,7 +86,7 @@ public class ReportsFragment extends Fragment implements View.OnClickListener {
 
     /**
      * Hints and the heading come from two translation instances: nav1 resolves "nav1." keys and
-     * nav resolves "nav." keys. nav and nav345 are the same instance.
+     * nav resolves "nav." keys.
      */
     private void inItViews(View view) {
         TextInputLayout input_deliveryDate1 = view.findViewById(R.id.input_deliveryDate1);
@@ -98,9 +98,8 @@ public class ReportsFragment extends Fragment implements View.OnClickListener {
         input_vehicleReg1.setHint(nav.t("nav.Vehicle Registration"));
 
         TextInputLayout input_InsuranceCompany1 = view.findViewById(R.id.input_InsuranceCompany1);
-        I18Next nav345 = Constants.get(getActivity()).i18next;
         // The " *" is appended to the translated hint text, not looked up as a key.
-        input_InsuranceCompany1.setHint(nav345.t("nav.Insurance Company Name") + " *");
+        input_InsuranceCompany1.setHint(nav.t("nav.Insurance Company Name") + " *");
 
         input_status = view.findViewById(R.id.input_status);
         input_status1 = view.findViewById(R.id.input_status1);

@@ -153,7 +153,7 @@ public class claimdetails extends BaseActivity implements View.OnClickListener {
         ((TextInputLayout) findViewById(R.id.surveyorMobileHint)).setHint(constants.i18next.t("nav.Surveyor Mobile"));
         claimdetails_surveyorname.setHint(constants.i18next.t("nav.Enter Surveyor Name"));
         ((TextInputLayout) findViewById(R.id.claimDateEdHint)).setHint(constants.i18next.t("nav.Claim Date") + " *");
-        ((TextView) claimdetails_update).setText(constants.i18next.t("nav.Update"));
+        claimdetails_update.setText(constants.i18next.t("nav.Update"));
         ((TextView) findViewById(R.id.txtSubmitAssignTech)).setText(constants.i18next.t("nav.Update"));
         ((TextView) findViewById(R.id.apply_labour_update)).setText(constants.i18next.t("nav.Update"));
         ((TextView) findViewById(R.id.updateText)).setText(constants.i18next.t("nav.Update"));
@@ -405,7 +405,7 @@ public class claimdetails extends BaseActivity implements View.OnClickListener {
                         // result never reaches the field setters below.
                         VedSuvList vedSuvList;
                         try {
-                            vedSuvList = (VedSuvList) claim.getResult().getVedSuvList().get(0);
+                            vedSuvList = claim.getResult().getVedSuvList().get(0);
                         }
                         catch (Exception e) {
                             return;
