@@ -1390,10 +1390,10 @@ public class Collision extends Fragment implements QuickServicesSubListAdapter.O
             wlp.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
             // The popup is three times the field's width plus 10 px, for example 610 px for a 200
             // px field.
-            wlp.width=(((int)labour.getWidth()*3)+10);
+            wlp.width=((labour.getWidth()*3)+10);
             // One field height for each service plus 50 px, so a 100 px field with 4 services
             // gives 450 px.
-            wlp.height=(int)(labour.getHeight()*bb.get(position).getNewresult().get(parentadapter).getServices().size()+50);
+            wlp.height=(labour.getHeight()*bb.get(position).getNewresult().get(parentadapter).getServices().size()+50);
             // The popup is placed at the field's on-screen coordinates, which are read just above.
             wlp.x=labourposition[0];
             wlp.y=labourposition[1];
@@ -4691,7 +4691,7 @@ public class Collision extends Fragment implements QuickServicesSubListAdapter.O
                                     if (Constants.get(getActivity()).parts.get(Constants.get(getActivity()).serviceTicketId + "_" + i).getTotalList().get(j).getSelected()) {
                                         // The last selected consumables row is kept so its price,
                                         // GST rate and discount carry over to the rebuilt row.
-                                        consumableitem = (Parts.TotalList) Constants.get(getActivity()).parts.get(Constants.get(getActivity()).serviceTicketId + "_" + i).getTotalList().get(j);
+                                        consumableitem = Constants.get(getActivity()).parts.get(Constants.get(getActivity()).serviceTicketId + "_" + i).getTotalList().get(j);
                                     }
                                     Constants.get(getActivity()).parts.get(Constants.get(getActivity()).serviceTicketId + "_" + i).getTotalList().remove(Constants.get(getActivity()).parts.get(Constants.get(getActivity()).serviceTicketId + "_" + i).getTotalList().get(j));
                                 }
@@ -9663,14 +9663,14 @@ public class Collision extends Fragment implements QuickServicesSubListAdapter.O
 
                 // The local total-list row mirrors only the first result of data's first entry. It
                 // always has type "p" and quantity "1".
-                view.setClicked(((PService)data.getData().get(0).getNewresult().get(0)).getIsclicked());
+                view.setClicked(data.getData().get(0).getNewresult().get(0).getIsclicked());
 
                 view.setExpanded(false);
                 // A part priced at 0 or less is stored unselected whatever its own flag says. For
                 // example, price 0 with selected true gives an unselected row.
-                if(((PService)data.getData().get(0).getNewresult().get(0)).getPartPrice()>0)
+                if(data.getData().get(0).getNewresult().get(0).getPartPrice()>0)
                 {
-                    view.setSelected(((PService)data.getData().get(0).getNewresult().get(0)).getSelected());
+                    view.setSelected(data.getData().get(0).getNewresult().get(0).getSelected());
                 }
                 else
                 {
@@ -9678,28 +9678,28 @@ public class Collision extends Fragment implements QuickServicesSubListAdapter.O
                 }
                 view.setType("p");
                 view.setLabourPrice(null);
-                view.setPartId(((PService)data.getData().get(0).getNewresult().get(0)).getId()+"");
-                view.setPartName(((PService)data.getData().get(0).getNewresult().get(0)).getPartName()+"");
-                view.setPartPrice(((PService)data.getData().get(0).getNewresult().get(0)).getPartPrice()+"");
-                view.setGstrate(((PService)data.getData().get(0).getNewresult().get(0)).getGstrate());
-                view.setDiscount(((PService)data.getData().get(0).getNewresult().get(0)).getDiscount());
+                view.setPartId(data.getData().get(0).getNewresult().get(0).getId()+"");
+                view.setPartName(data.getData().get(0).getNewresult().get(0).getPartName()+"");
+                view.setPartPrice(data.getData().get(0).getNewresult().get(0).getPartPrice()+"");
+                view.setGstrate(data.getData().get(0).getNewresult().get(0).getGstrate());
+                view.setDiscount(data.getData().get(0).getNewresult().get(0).getDiscount());
                 view.setQuantity("1");
                 view.setQuickServicePartsID(null);
                 List<Parts.TotalList.ServiceList> normalServices = new ArrayList<>();
-                for(int i=0;i<((PService)data.getData().get(0).getNewresult().get(0)).getServices().size();i++)
+                for(int i=0;i<data.getData().get(0).getNewresult().get(0).getServices().size();i++)
                 {
                     Parts.TotalList.ServiceList normalServicesSubItem = new Parts.TotalList.ServiceList();
-                    normalServicesSubItem.setLabourPrice(String.valueOf(((PService)data.getData().get(0).getNewresult().get(0)).getServices().get(i).getLprice()));
-                    normalServicesSubItem.setSelected(((PService)data.getData().get(0).getNewresult().get(0)).getServices().get(i).getSelected());
-                    normalServicesSubItem.setServiceId(((PService)data.getData().get(0).getNewresult().get(0)).getServices().get(i).getId()+"");
-                    normalServicesSubItem.setServiceName(((PService)data.getData().get(0).getNewresult().get(0)).getServices().get(i).getServiceName());
-                    normalServicesSubItem.setGstrate(((PService)data.getData().get(0).getNewresult().get(0)).getServices().get(i).getGstRate());
+                    normalServicesSubItem.setLabourPrice(String.valueOf(data.getData().get(0).getNewresult().get(0).getServices().get(i).getLprice()));
+                    normalServicesSubItem.setSelected(data.getData().get(0).getNewresult().get(0).getServices().get(i).getSelected());
+                    normalServicesSubItem.setServiceId(data.getData().get(0).getNewresult().get(0).getServices().get(i).getId()+"");
+                    normalServicesSubItem.setServiceName(data.getData().get(0).getNewresult().get(0).getServices().get(i).getServiceName());
+                    normalServicesSubItem.setGstrate(data.getData().get(0).getNewresult().get(0).getServices().get(i).getGstRate());
                     normalServices.add(normalServicesSubItem);
                 }
 
                 view.setServiceList(normalServices);
                 view.setStatus("");
-                view.setTotoalLabour(((PService)data.getData().get(0).getNewresult().get(0)).getTotalLabour());
+                view.setTotoalLabour(data.getData().get(0).getNewresult().get(0).getTotalLabour());
 
                 Log.d("savecollision_bool",String.valueOf(
                         Constants.get(getActivity()).parts.containsKey(Constants.get(getActivity()).serviceTicketId + "_" + Constants.claimVersion)));
@@ -9727,7 +9727,7 @@ public class Collision extends Fragment implements QuickServicesSubListAdapter.O
                         // row is replaced by the new row in both modes, and the search stops
                         // there.
                         if ((Constants.get(getActivity()).parts.get(Constants.get(getActivity()).serviceTicketId + "_" + Constants.claimVersion).getTotalList().get(i).getPartId()
-                                .equalsIgnoreCase(String.valueOf(((PService)data.getData().get(0).getNewresult().get(0)).getId()))))
+                                .equalsIgnoreCase(String.valueOf(data.getData().get(0).getNewresult().get(0).getId()))))
                        {
                            if (islabou)
                            {
