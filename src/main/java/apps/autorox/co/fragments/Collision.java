@@ -8812,7 +8812,7 @@ public class Collision extends Fragment implements QuickServicesSubListAdapter.O
                                 bb.get(getArguments().getInt("num")).getNewresult().get(0).getServices().get(i).setIsSelected(false);
 
                             }
-                            // The adapter is created at 562, before any click can arrive.
+                            // The adapter is created before any click can arrive.
                             adapter.notifyDataSetChanged();
                             input_labour.setText("");
 
@@ -8839,8 +8839,8 @@ public class Collision extends Fragment implements QuickServicesSubListAdapter.O
                 });
 
 
-                // This watcher is registered before the restore block at 505, so the setText calls
-                // there also run it. A restored sum such as "201" is stored as TotalLabour and
+                // This watcher is registered before the restore block, so the setText calls there
+                // also run it. A restored sum such as "201" is stored as TotalLabour and
                 // marks labour checked. Clearing the text stores "" and unchecks it.
                 input_labour.addTextChangedListener(new TextWatcher() {
                     @Override
@@ -8922,7 +8922,7 @@ public class Collision extends Fragment implements QuickServicesSubListAdapter.O
                     }
                 });
                 // Non-empty text only updates the price and selection after isAnyUiTouched is set.
-                // This way the formatted price written back at 488 while the dialog is being built
+                // This way the formatted price written back while the dialog is being built
                 // does not re-select the part or overwrite the stored price.
                 input_partprice.addTextChangedListener(new TextWatcher() {
                     @Override
@@ -9231,7 +9231,7 @@ public class Collision extends Fragment implements QuickServicesSubListAdapter.O
                         if (po > 0) {
                             Log.d("Tlabour","in po >0");
                             // Items are selected but nothing carries a price. nonetrueflag stays
-                            // false, so the toast at 746 stops the submit.
+                            // false, so the toast stops the submit.
                             if (kk==0.0) {
                                 Log.d("Tlabour","in kk==0");
                                 afl=false;
@@ -9266,7 +9266,7 @@ public class Collision extends Fragment implements QuickServicesSubListAdapter.O
                             }
                         } else {
                             // Nothing selected: this counts as acceptable, and afl sends it down
-                            // the path at 838.
+                            // the nothing-to-price path.
                             nonetrueflag = true;
                             afl=true;
 
@@ -9329,7 +9329,7 @@ public class Collision extends Fragment implements QuickServicesSubListAdapter.O
 
                         // if4 is false only when the part is selected with a price of 0 or less.
                         // In that case, if kk is also 0 (nothing priced anywhere), afl turns true
-                        // and the entry goes down the nothing-to-price path at 838. For example, a
+                        // and the entry goes down the nothing-to-price path. For example, a
                         // part is ticked with an empty price field and no priced services are
                         // selected.
                         if(bb.get(getArguments().getInt("num")).getNewresult().get(0).getPartPrice()>0 && bb.get(getArguments().getInt("num")).getNewresult().get(0).getIsSelected() ){
