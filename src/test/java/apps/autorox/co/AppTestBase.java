@@ -107,7 +107,7 @@ public abstract class AppTestBase {
     /** The token of the account newWorkshopAccount made last: the calls of its workshop (api) carry it. */
     protected static String token;
 
-    /** A user signed up through the back-end's own calls (what J2 does through the screens), with no workshop yet. */
+    /** A user signed up through the back-end's own calls (what sign-up does through the screens), with no workshop yet. */
     protected static String newUser() {
         String mobile = newMobile();
         JsonObject user = new JsonObject();
@@ -120,8 +120,8 @@ public abstract class AppTestBase {
     }
 
     /**
-     * A workshop account made through the back-end's own sign-up and registration calls (what J2 and J3
-     * do through the screens). Returns the user name, whose password is PASSWORD.
+     * A workshop account made through the back-end's own sign-up and registration calls (what sign-up and
+     * workshop registration do through the screens). Returns the user name, whose password is PASSWORD.
      */
     protected static String newWorkshopAccount() {
         String mobile = newUser();

@@ -48,7 +48,7 @@ import apps.autorox.co.utils.Constants;
 public class AccountJobsTest extends AppTestBase {
 
     @Test
-    public void J1_signIn() throws Exception {
+    public void signIn() throws Exception {
         String user = newWorkshopAccount();
         SignInActivity signIn = startApp();
         signIn(signIn, user, PASSWORD);
@@ -66,7 +66,7 @@ public class AccountJobsTest extends AppTestBase {
     }
 
     @Test
-    public void J2_signUpWithMobileAndOtp() {
+    public void signUpWithMobileAndOtp() {
         SignInActivity signIn = startApp();
         signIn.findViewById(R.id.registration).performClick();
         String mobile = newMobile();
@@ -76,7 +76,7 @@ public class AccountJobsTest extends AppTestBase {
         type(signIn, R.id.otp_et_fp, otp);
         signIn.findViewById(R.id.generate_otp).performClick();
 
-        // Signed up and signed in: a user without a workshop goes on to register one (J3).
+        // Signed up and signed in: a user without a workshop goes on to register one.
         Intent next = started(signIn);
         assertTrue(ShadowToast.showedToast("Registration Successful"));
         assertEquals(WorkShopRegistrationActivity.class.getName(), next.getComponent().getClassName());
@@ -84,7 +84,7 @@ public class AccountJobsTest extends AppTestBase {
     }
 
     @Test
-    public void J3_registerWorkshopOnFirstSignIn() throws Exception {
+    public void registerWorkshopOnFirstSignIn() throws Exception {
         String mobile = newUser();
         SignInActivity signIn = startApp();
         signIn(signIn, mobile, PASSWORD);
@@ -126,7 +126,7 @@ public class AccountJobsTest extends AppTestBase {
     }
 
     @Test
-    public void J4_forgotPassword() throws Exception {
+    public void forgotPassword() throws Exception {
         String user = newWorkshopAccount();
         SignInActivity signIn = startApp();
         signIn.findViewById(R.id.forgot_password).performClick();
@@ -146,7 +146,7 @@ public class AccountJobsTest extends AppTestBase {
     }
 
     @Test
-    public void J5_logOutFromDrawer() throws Exception {
+    public void logOutFromDrawer() throws Exception {
         LandingActivity hub = openHubBehindLicenceCheck();
         hub.findViewById(R.id.menuIcon).performClick();
         RecyclerView menu = hub.findViewById(R.id.menu_list);
@@ -168,7 +168,7 @@ public class AccountJobsTest extends AppTestBase {
     }
 
     @Test
-    public void J6_versionCheckAndNetworkWatcher() throws Exception {
+    public void versionCheckAndNetworkWatcher() throws Exception {
         // An outdated install is sent to the store once the daily version check answers.
         Context app = RuntimeEnvironment.getApplication();
         PackageInfo installed = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo("apps.autorox.co");

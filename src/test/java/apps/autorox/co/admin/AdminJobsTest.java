@@ -53,13 +53,13 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 /**
- * The hub's administration jobs (J13-J17), each begun right behind the licence check and reached
+ * The hub's administration jobs, each begun right behind the licence check and reached
  * through the drawer, as a workshop admin reaches them.
  */
 public class AdminJobsTest extends AppTestBase {
 
     @Test
-    public void J13_technicians() throws Exception {
+    public void addEditAndDeleteTechnicians() throws Exception {
         LandingActivity hub = openHubBehindLicenceCheck();
         openFromDrawer(hub, "Technician");
         screen(hub).getView().findViewById(R.id.new_Technician).performClick();
@@ -118,7 +118,7 @@ public class AdminJobsTest extends AppTestBase {
     }
 
     @Test
-    public void J14_applicationSettings() throws Exception {
+    public void applicationSettings() throws Exception {
         LandingActivity hub = openHubBehindLicenceCheck();
         openFromDrawer(hub, "Settings");
         RecyclerView list = screen(hub).getView().findViewById(R.id.application_Settings_List);
@@ -141,7 +141,7 @@ public class AdminJobsTest extends AppTestBase {
     }
 
     @Test
-    public void J15_workshopProfile() throws Exception {
+    public void workshopProfile() throws Exception {
         // A workshop whose logo was saved with its profile earlier.
         String user = newWorkshopAccount();
         ByteArrayOutputStream logo = new ByteArrayOutputStream();
@@ -186,7 +186,7 @@ public class AdminJobsTest extends AppTestBase {
     }
 
     @Test
-    public void J16_upgradeToPremiumUnpaid() throws Exception {
+    public void upgradeToPremiumUnpaid() throws Exception {
         LandingActivity hub = openHubBehindLicenceCheck();
         String user = Constants.getDefaults("userName", hub);
         openFromDrawer(hub, "Premium");
@@ -215,7 +215,7 @@ public class AdminJobsTest extends AppTestBase {
     }
 
     @Test
-    public void J17_helpChat() throws Exception {
+    public void helpChat() throws Exception {
         LandingActivity hub = openHubBehindLicenceCheck();
         assertEquals(0, chatRefusals());
         openFromDrawer(hub, "Help");

@@ -32,12 +32,12 @@ import apps.autorox.co.R;
 import apps.autorox.co.activities.LandingActivity;
 import apps.autorox.co.utils.Constants;
 
-/** J12: booking an appointment from the drawer's calendar (on a phone-sized screen, where the day's list has room). */
+/** Booking an appointment from the drawer's calendar (on a phone-sized screen, where the day's list has room). */
 @Config(qualifiers = "w360dp-h640dp")
 public class AppointmentJobsTest extends AppTestBase {
 
     @Test
-    public void J12_bookAppointment() throws Exception {
+    public void bookAppointment() throws Exception {
         LandingActivity hub = openHubBehindLicenceCheck();
         hub.onBackPressed(); // on the dashboard, Back opens the drawer
         RecyclerView menu = hub.findViewById(R.id.menu_list);

@@ -43,7 +43,7 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 /**
- * The insurance claim jobs (J34-J36): behind the licence check an insurance job card is made over
+ * The insurance claim jobs: behind the licence check an insurance job card is made over
  * HTTP as the new-job-card flow makes it, then opened as its dashboard row opens it, and each
  * claim screen is reached from the job card.
  */
@@ -211,7 +211,7 @@ public class ClaimJobsTest extends AppTestBase {
     // ---- the jobs ----
 
     @Test
-    public void J34_newInsuranceClaim() throws Exception {
+    public void newInsuranceClaim() throws Exception {
         hub = openHubBehindLicenceCheck();
         String id = insuranceJobCard("TS09IN3434");
         deletePhotosOf(id);
@@ -281,7 +281,7 @@ public class ClaimJobsTest extends AppTestBase {
     }
 
     @Test
-    public void J35_claimDetails() throws Exception {
+    public void claimDetails() throws Exception {
         hub = openHubBehindLicenceCheck();
         String id = insuranceJobCard("TS09IN3535");
         deletePhotosOf(id);
@@ -329,7 +329,7 @@ public class ClaimJobsTest extends AppTestBase {
     }
 
     @Test
-    public void J36_updateInsurancePolicy() throws Exception {
+    public void updateInsurancePolicy() throws Exception {
         hub = openHubBehindLicenceCheck();
         String id = insuranceJobCard("TS09IN3636");
         deletePhotosOf(id);

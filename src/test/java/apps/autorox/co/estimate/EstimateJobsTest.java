@@ -44,13 +44,13 @@ import apps.autorox.co.models.vuejs.EstimationParts;
 import apps.autorox.co.utils.Constants;
 
 /**
- * The estimate jobs of a job card: by quick services (J27), by collision (J28), the estimate and
- * invoice lines screen (J29); then the conversion of the line-item answer the screens rest on.
+ * The estimate jobs of a job card: by quick services, by collision, the estimate and invoice
+ * lines screen; then the conversion of the line-item answer the screens rest on.
  */
 public class EstimateJobsTest extends AppTestBase {
 
     @Test
-    public void J27_estimateByQuickServices() throws Exception {
+    public void estimateByQuickServices() throws Exception {
         LandingActivity hub = openHubBehindLicenceCheck();
         String ticket = newJobCard("TS09EA2727", BRAKES_NOISY, null);
         LandingActivity screen = openQuickServicesFromJobCard(hub, ticket);
@@ -112,7 +112,7 @@ public class EstimateJobsTest extends AppTestBase {
     }
 
     @Test
-    public void J28_estimateByCollision() throws Exception {
+    public void estimateByCollision() throws Exception {
         LandingActivity hub = openHubBehindLicenceCheck();
         String ticket = newJobCard("TS09EA2828", BRAKES_NOISY, null);
         LandingActivity screen = openQuickServicesFromJobCard(hub, ticket);
@@ -164,7 +164,7 @@ public class EstimateJobsTest extends AppTestBase {
     }
 
     @Test
-    public void J29_estimateAndInvoiceLines() throws Exception {
+    public void estimateAndInvoiceLines() throws Exception {
         LandingActivity hub = openHubBehindLicenceCheck();
         assignTechnicians(hub);
         String ticket = newJobCard("TS09EA2929", BRAKES_NOISY, null);

@@ -44,8 +44,8 @@ import apps.autorox.co.utils.Constants;
 import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt;
 
 /**
- * The hub's lists (J7 dashboard, J8 work-in-progress and category lists, J9 estimation-request,
- * assign-technician and insurance-claim lists) and J11, the review of a customer's estimation request.
+ * The hub's lists (dashboard, work-in-progress and category lists, estimation-request,
+ * assign-technician and insurance-claim lists) and the review of a customer's estimation request.
  */
 public class HubListsJobsTest extends AppTestBase {
 
@@ -119,7 +119,7 @@ public class HubListsJobsTest extends AppTestBase {
     }
 
     @Test
-    public void J7_dashboard() throws Exception {
+    public void dashboard() throws Exception {
         List<String> ids = new ArrayList<>();
         LandingActivity hub = openHubWithJobCards(ids, null, "TS09AB1001 Hyundai i20 Petrol", "TS09AB1002 Honda City Diesel",
                 "TS09AB1003 Tata Nexon Petrol", "TS09AB1004 Ford Figo Petrol", "TS09AB1005 Toyota Innova Diesel",
@@ -166,7 +166,7 @@ public class HubListsJobsTest extends AppTestBase {
     }
 
     @Test
-    public void J8_workInProgressAndCategoryLists() throws Exception {
+    public void workInProgressAndCategoryLists() throws Exception {
         LandingActivity hub = openHubWithJobCards(new ArrayList<>(), null, "TS09AB2001 Hyundai i20 Petrol",
                 "TS09AB2002 Honda City Diesel", "TS09AB2003 Tata Nexon Petrol wip");
         // The dashboard's search icon opens the vehicles in the garage.
@@ -225,7 +225,7 @@ public class HubListsJobsTest extends AppTestBase {
     }
 
     @Test
-    public void J9_estimationRequestAssignTechnicianAndInsuranceClaimLists() throws Exception {
+    public void estimationRequestAssignTechnicianAndInsuranceClaimLists() throws Exception {
         List<String> ids = new ArrayList<>();
         LandingActivity hub = openHubWithJobCards(ids, "Assign Technician", "TS09AB3001 Hyundai i20 Petrol labour",
                 "TS09AB3002 Honda City Diesel insurance");
@@ -271,7 +271,7 @@ public class HubListsJobsTest extends AppTestBase {
     }
 
     @Test
-    public void J11_reviewEstimationRequest() throws Exception {
+    public void reviewEstimationRequest() throws Exception {
         List<String> ids = new ArrayList<>();
         LandingActivity hub = openHubWithJobCards(ids, null, "TS09AB4001 Hyundai i20 Petrol");
         String token = Constants.getDefaults("token", hub);

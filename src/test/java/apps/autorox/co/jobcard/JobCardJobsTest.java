@@ -50,7 +50,7 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 /**
- * The job card (J18-J26): behind the licence check a job card is made over HTTP as the new-job-card
+ * The job card: behind the licence check a job card is made over HTTP as the new-job-card
  * flow makes it, then opened as its dashboard row opens it (LandingActivity.onRowItemClicked).
  */
 public class JobCardJobsTest extends AppTestBase {
@@ -116,7 +116,7 @@ public class JobCardJobsTest extends AppTestBase {
     // ---- the jobs ----
 
     @Test
-    public void J18_viewServiceTicket() throws Exception {
+    public void viewServiceTicket() throws Exception {
         openHub(true);
         String id = newJobCard("TS09AB1234", BRAKES, "6");
         api("auto/saveAdvancePayments?serviceTicket=" + id + "&date=2026-01-05&amount=300", null);
@@ -159,7 +159,7 @@ public class JobCardJobsTest extends AppTestBase {
     }
 
     @Test
-    public void J19_callCustomer() throws Exception {
+    public void callCustomer() throws Exception {
         openHub(true);
         VehicleDetailsNewActivity card = openJobCard(hub, newJobCard("TS09AB1235", BRAKES, null), false);
         card.findViewById(R.id.vehcontactno).performClick();
@@ -176,7 +176,7 @@ public class JobCardJobsTest extends AppTestBase {
     }
 
     @Test
-    public void J20_setDeliveryDate() throws Exception {
+    public void setDeliveryDate() throws Exception {
         openHub(true);
         String id = newJobCard("TS09AB1236", BRAKES, null);
         VehicleDetailsNewActivity card = openJobCard(hub, id, false);
@@ -193,10 +193,10 @@ public class JobCardJobsTest extends AppTestBase {
     }
 
     @Test
-    public void J21_recordDentsWithPhotos() throws Exception {
+    public void recordDentsWithPhotos() throws Exception {
         openHub(true);
         String id = newJobCard("TS09AB1237", BRAKES, null);
-        // the new job card came with one dent photo (J10)
+        // the new job card came with one dent photo
         api("serviceAdvisor/saveVehImagesAndCustomerDetails?vehImages=" + enc(enc("{\"vcustomerDetails\":{\"serviceTicketId\":\""
                 + id + "\",\"imageType\":\"Dents\"},\"vehicleDents\":[{\"image\":\"j10_dent.jpg\"}]}")), null);
         call(token, "serviceAdvisor/vehiclePhotosUpload", new MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("file",
@@ -243,7 +243,7 @@ public class JobCardJobsTest extends AppTestBase {
     }
 
     @Test
-    public void J22_printDownloadEmailShareDocuments() throws Exception {
+    public void printDownloadEmailShareDocuments() throws Exception {
         openHub(false);
         String id = newJobCard("TS09AB1238", BRAKES, "6");
         VehicleDetailsNewActivity card = openJobCard(hub, id, false);
@@ -293,7 +293,7 @@ public class JobCardJobsTest extends AppTestBase {
     }
 
     @Test
-    public void J23_advancePaymentAddAndEdit() throws Exception {
+    public void advancePaymentAddAndEdit() throws Exception {
         openHub(true);
         String id = newJobCard("TS09AB1239", BRAKES, null);
         VehicleDetailsNewActivity card = openJobCard(hub, id, false);
@@ -323,7 +323,7 @@ public class JobCardJobsTest extends AppTestBase {
     }
 
     @Test
-    public void J24_cancelJobCardAndMarkJobDone() throws Exception {
+    public void cancelJobCardAndMarkJobDone() throws Exception {
         openHub(true);
         String cancelled = newJobCard("TS09AB1240", BRAKES, null);
         VehicleDetailsNewActivity card = openJobCard(hub, cancelled, false);
@@ -353,7 +353,7 @@ public class JobCardJobsTest extends AppTestBase {
     }
 
     @Test
-    public void J25_deliveryChecklist() throws Exception {
+    public void deliveryChecklist() throws Exception {
         openHub(true);
         String id = newJobCard("TS09AB1242", BRAKES, "12");
         VehicleDetailsNewActivity card = openJobCard(hub, id, true);
@@ -374,7 +374,7 @@ public class JobCardJobsTest extends AppTestBase {
     }
 
     @Test
-    public void J26_addCustomerComplaints() throws Exception {
+    public void addCustomerComplaints() throws Exception {
         openHub(true);
         String id = newJobCard("TS09AB1243", BRAKES, null);
         VehicleDetailsNewActivity card = openJobCard(hub, id, false);

@@ -36,11 +36,11 @@ import apps.autorox.co.fragments.ServicesCollisionFragment;
 import apps.autorox.co.fragments.VehicleRegistrationFragment;
 import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt;
 
-/** J10: a new job card, opened from the dashboard's floating button and driven page by page. */
+/** A new job card, opened from the dashboard's floating button and driven page by page. */
 public class NewJobCardJobsTest extends AppTestBase {
 
     @Test
-    public void J10_newJobCard() throws Exception {
+    public void newJobCard() throws Exception {
         LandingActivity hub = openHubBehindLicenceCheck();
         waitFor("the dashboard", () -> shown(hub) instanceof HomeNewFragment);
         View fab = hub.findViewById(R.id.fab);

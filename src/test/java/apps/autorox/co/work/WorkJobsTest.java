@@ -51,11 +51,11 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-/** The work on a job card: technicians and pausing (J30), invoice (J31), feedback (J32), history (J33). */
+/** The work on a job card: technicians and pausing, invoice, feedback, history. */
 public class WorkJobsTest extends AppTestBase {
 
     @Test
-    public void J30_assignTechnicianAndPauseJob() throws Exception {
+    public void assignTechnicianAndPauseJob() throws Exception {
         LandingActivity hub = openHub(true);
         String ticket = newJobCard("TS09AB1234", KIRANS, null);
         // The technician with a photo, as the technician form saves and uploads one.
@@ -105,7 +105,7 @@ public class WorkJobsTest extends AppTestBase {
     }
 
     @Test
-    public void J31_invoice() throws Exception {
+    public void invoice() throws Exception {
         LandingActivity hub = openHub(false);
         String ticket = newJobCard("TS09AB1234", KIRANS, null);
         LandingActivity landing = openInvoice(hub, ticket);
@@ -153,7 +153,7 @@ public class WorkJobsTest extends AppTestBase {
     }
 
     @Test
-    public void J32_customerFeedbackWithOtp() throws Exception {
+    public void customerFeedbackWithOtp() throws Exception {
         LandingActivity hub = openHub(false);
         String ticket = newJobCard("TS09AB1234", KIRANS, null);
         LandingActivity landing = openInvoice(hub, ticket);
@@ -183,7 +183,7 @@ public class WorkJobsTest extends AppTestBase {
     }
 
     @Test
-    public void J33_serviceHistory() throws Exception {
+    public void serviceHistory() throws Exception {
         LandingActivity hub = openHub(false);
         // The vehicle's earlier visit, delivered, and its job card now.
         String earlier = newJobCard("KA01MN4321", KIRANS, null);
