@@ -886,12 +886,6 @@ public class Collision extends Fragment implements QuickServicesSubListAdapter.O
         Log.d("inbb", ss);
 
         bb.clear();
-        ArrayList<String> ff22 = new ArrayList<>();
-        for (int j = 0; j < aa.size(); j++) {
-            if (!ff22.contains(aa.get(j).getGloabname())) {
-                ff22.add(aa.get(j).getGloabname());
-            }
-        }
 
 
         // Unlike bb1, this makes one entry per PService with no grouping by name.
@@ -901,9 +895,9 @@ public class Collision extends Fragment implements QuickServicesSubListAdapter.O
             ab.setIsclicked(aa.get(l).getIsclicked());
             ab.setShouldshow(aa.get(l).getShouldShow());
             ab.setIschecked(aa.get(l).getIschecked());
-            ArrayList<PService> bb2 = new ArrayList<>();
-            bb2.add(aa.get(l));
-            ab.setNewresult(bb2);
+            ArrayList<PService> singleService = new ArrayList<>();
+            singleService.add(aa.get(l));
+            ab.setNewresult(singleService);
             bb.add(ab);
 
         }
@@ -923,10 +917,10 @@ public class Collision extends Fragment implements QuickServicesSubListAdapter.O
 
         String ss = new Gson().toJson(aa);
         Log.d("inbb1", ss);
-        ArrayList<String> ff22 = new ArrayList<>();
+        ArrayList<String> names = new ArrayList<>();
         for (int j = 0; j < aa.size(); j++) {
-            if (!ff22.contains(aa.get(j).getGloabname())) {
-                ff22.add(aa.get(j).getGloabname());
+            if (!names.contains(aa.get(j).getGloabname())) {
+                names.add(aa.get(j).getGloabname());
             }
         }
 
@@ -934,19 +928,19 @@ public class Collision extends Fragment implements QuickServicesSubListAdapter.O
         // Names are made unique case-sensitively but matched ignoring case. Names that differ only
         // in case become separate groups, and each holds the items of both spellings. A group's
         // clicked and checked flags come from its last matching item.
-        for (int k = 0; k < ff22.size(); k++) {
+        for (int k = 0; k < names.size(); k++) {
             newcolsres ab = new newcolsres();
-            ab.setName(ff22.get(k));
-            ArrayList<PService> aa123 = new ArrayList<>();
+            ab.setName(names.get(k));
+            ArrayList<PService> groupServices = new ArrayList<>();
             for (int l = 0; l < aa.size(); l++) {
-                if (aa.get(l).getGloabname().equalsIgnoreCase(ff22.get(k))) {
+                if (aa.get(l).getGloabname().equalsIgnoreCase(names.get(k))) {
                     ab.setIsclicked(aa.get(l).getIsclicked());
                     ab.setIschecked(aa.get(l).getIschecked());
-                    aa123.add(aa.get(l));
+                    groupServices.add(aa.get(l));
                 }
             }
 
-            ab.setNewresult(aa123);
+            ab.setNewresult(groupServices);
             newarr.add(ab);
         }
 
