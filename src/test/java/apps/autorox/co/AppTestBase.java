@@ -17,6 +17,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,6 +40,8 @@ import java.util.function.BooleanSupplier;
 import apps.autorox.co.activities.LandingActivity;
 import apps.autorox.co.activities.SignInActivity;
 import apps.autorox.co.activities.VehicleDetailsNewActivity;
+import apps.autorox.co.utils.APIClient;
+import okhttp3.Dispatcher;
 import okhttp3.FormBody;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -78,6 +81,25 @@ public abstract class AppTestBase {
         PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
         shadowOf(pm).getInternalMutablePackageInfo("apps.autorox.co").signatures =
                 new Signature[]{new Signature(new byte[]{1, 2, 3, 4})};
+    }
+
+    /**
+     * Lets the app's calls still under way end within the test, with their answers handled, so that none
+     * reaches the next test (whose app is another).
+     */
+    @After
+    public void finishCalls() {
+        Dispatcher calls = ((OkHttpClient) APIClient.getClient().callFactory()).dispatcher();
+        long end = System.currentTimeMillis() + 10000;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        } while (calls.runningCallsCount() + calls.queuedCallsCount() > 0 && System.currentTimeMillis() < end);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until the condition holds, as the app waits for its back-end's answers. */
