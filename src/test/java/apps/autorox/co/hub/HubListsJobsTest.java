@@ -191,8 +191,10 @@ public class HubListsJobsTest extends AppTestBase {
         // Fuel filter: Petrol.
         screen.findViewById(R.id.fuel_type_icon).performClick();
         screen.findViewById(R.id.fuel_petrol).performClick();
+        RecyclerView.Adapter<?> makes = list.getAdapter();
         screen.findViewById(R.id.apply_fueltype).performClick();
-        waitFor("the petrol cars", () -> list.getAdapter().getItemCount() == 2);
+        // Two rows as before: the wait is for the list the filter's answer builds.
+        waitFor("the petrol cars", () -> list.getAdapter() != makes && list.getAdapter().getItemCount() == 2);
         // Sort applied with no category picked: the list stays the garage, which the search reads.
         screen.findViewById(R.id.sort_icon).performClick();
         screen.findViewById(R.id.apply_sort).performClick();
@@ -203,9 +205,10 @@ public class HubListsJobsTest extends AppTestBase {
         screen.findViewById(R.id.sort_icon).performClick();
         screen.findViewById(R.id.wip_rbtn).performClick();
         screen.findViewById(R.id.apply_sort).performClick();
-        waitFor("work in progress", () -> "Work In Progress".contentEquals(heading.getText()));
-        assertEquals(1, list.getAdapter().getItemCount());
-        assertEquals("TS09AB2003", vehicleNumber(list, 0));
+        // The list answers whichever category is current when a reply comes, so the test waits for the one
+        // that shows the car in work.
+        waitFor("work in progress", () -> "Work In Progress".contentEquals(heading.getText())
+                && list.getAdapter().getItemCount() == 1 && "TS09AB2003".equals(vehicleNumber(list, 0)));
     }
 
     /** Picks a status on the dashboard and opens all of its job cards ("View All"); the list once it holds rows. */
