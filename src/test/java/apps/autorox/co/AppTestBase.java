@@ -41,6 +41,7 @@ import apps.autorox.co.activities.LandingActivity;
 import apps.autorox.co.activities.SignInActivity;
 import apps.autorox.co.activities.VehicleDetailsNewActivity;
 import apps.autorox.co.utils.APIClient;
+import apps.autorox.co.utils.MyCustomProgressDialog;
 import okhttp3.Dispatcher;
 import okhttp3.FormBody;
 import okhttp3.MediaType;
@@ -270,7 +271,7 @@ public abstract class AppTestBase {
         // The form comes with the start's own sign-in attempt (no saved user yet) under a progress dialog;
         // the user signs in once that has gone.
         waitFor("the translated sign-in form", () -> "Login".contentEquals(login.getText())
-                && (ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing()));
+                && ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof MyCustomProgressDialog && d.isShowing()));
         return signIn;
     }
 
