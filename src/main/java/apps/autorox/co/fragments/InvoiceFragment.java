@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Environment;
@@ -41,6 +40,7 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -2457,17 +2457,19 @@ public class InvoiceFragment extends Fragment implements ExpandableListAdapter.O
                 return;
             }
 
-            // The viewer is opened with a file Uri and the PDF MIME type.
+            // The viewer is opened with the app's content Uri of the file, allowed to read it, and
+            // the PDF MIME type.
             Intent i = new Intent();
             i.setAction(Intent.ACTION_VIEW);
 
             i.setDataAndType(
-                    Uri.fromFile(new File(Environment
+                    FileProvider.getUriForFile(getActivity(), "apps.autorox.co.provider", new File(Environment
                             .getExternalStorageDirectory()
                             .toString()
                             + "/testthreepdf/salesinvoice_"
                             + timeStamp + ".pdf")),
                     "application/pdf");
+            i.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             startActivity(i);
 
         }

@@ -21,8 +21,6 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Locale;
 import java.util.Set;
@@ -207,8 +205,10 @@ public class EstimateJobsTest extends AppTestBase {
         Intent[] viewer = new Intent[1];
         waitFor("the work order", () -> (viewer[0] = shadowOf(screen).getNextStartedActivity()) != null
                 && "application/pdf".equals(viewer[0].getType()));
-        byte[] pdf = Files.readAllBytes(new File(viewer[0].getData().getPath()).toPath());
-        assertEquals("%PDF", new String(pdf, 0, 4, "ISO-8859-1"));
+        assertEquals("content", viewer[0].getData().getScheme());
+        byte[] pdf = new byte[4];
+        screen.getContentResolver().openInputStream(viewer[0].getData()).read(pdf);
+        assertEquals("%PDF", new String(pdf, "ISO-8859-1"));
 
         // A part of the workshop's own, typed in the search.
         ((EditText) estimate.findViewById(R.id.search_parts)).setText("Thermostat Valve");

@@ -25,10 +25,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
-import java.io.File;
 import java.io.PrintStream;
 import java.lang.reflect.Field;
-import java.nio.file.Files;
 import java.time.Duration;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -141,8 +139,11 @@ public class WorkJobsTest extends AppTestBase {
         Intent[] viewer = new Intent[1];
         waitFor("the PDF viewer", () -> (viewer[0] = shadowOf(landing).getNextStartedActivity()) != null);
         assertEquals("application/pdf", viewer[0].getType());
-        byte[] pdf = Files.readAllBytes(new File(viewer[0].getData().getPath()).toPath());
-        assertEquals("%PDF", new String(pdf, 0, 4, "ISO-8859-1"));
+        // The viewer, another app, is handed the file through the app's content provider.
+        assertEquals("content", viewer[0].getData().getScheme());
+        byte[] pdf = new byte[4];
+        landing.getContentResolver().openInputStream(viewer[0].getData()).read(pdf);
+        assertEquals("%PDF", new String(pdf, "ISO-8859-1"));
 
         // Proforma: back to the estimate, ready for delivery; then the invoice again, and close the job card.
         invoice.findViewById(R.id.proforma_txt).performClick();
