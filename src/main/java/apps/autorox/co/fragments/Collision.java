@@ -4099,6 +4099,7 @@ public class Collision extends Fragment implements QuickServicesSubListAdapter.O
             // whatever "num" is, so onClick has to tell the taps apart by view id. An image left
             // out of these lists does not react to taps even when it is visible.
             new_car_right_on_10.setOnClickListener(this);
+            new_car_right_on_11.setOnClickListener(this);
             new_car_right_on_12.setOnClickListener(this);
             new_car_right_on_13.setOnClickListener(this);
             new_car_right_on_14.setOnClickListener(this);
@@ -4122,6 +4123,7 @@ public class Collision extends Fragment implements QuickServicesSubListAdapter.O
             //off right
             new_car_right_off_1.setOnClickListener(this);
             new_car_right_off_10.setOnClickListener(this);
+            new_car_right_off_11.setOnClickListener(this);
             new_car_right_off_12.setOnClickListener(this);
             new_car_right_off_13.setOnClickListener(this);
             new_car_right_off_14.setOnClickListener(this);
@@ -4241,6 +4243,7 @@ public class Collision extends Fragment implements QuickServicesSubListAdapter.O
             new_car_front_off_11.setOnClickListener(this);
             new_car_front_off_12.setOnClickListener(this);
             new_car_front_off_13.setOnClickListener(this);
+            new_car_front_off_2.setOnClickListener(this);
             new_car_front_off_4.setOnClickListener(this);
             new_car_front_off_5.setOnClickListener(this);
             new_car_front_off_6.setOnClickListener(this);
@@ -4252,6 +4255,7 @@ public class Collision extends Fragment implements QuickServicesSubListAdapter.O
             new_car_front_on_1.setOnClickListener(this);
             new_car_front_on_10.setOnClickListener(this);
             new_car_front_on_13.setOnClickListener(this);
+            new_car_front_on_2.setOnClickListener(this);
             new_car_front_on_4.setOnClickListener(this);
             new_car_front_on_5.setOnClickListener(this);
             new_car_front_on_6.setOnClickListener(this);
@@ -4373,15 +4377,14 @@ public class Collision extends Fragment implements QuickServicesSubListAdapter.O
                                 pService.setShouldShow(false);
                                 pService.setIsSelected(false);
                                 pService.setTlabourchecked(false);
-                            }
-                            // Services are cleared under every PService of the ticket, not only
-                            // the one that matched.
-                            List<Service> services = pService.getServices();
-                            {
-                                for (Service service : services) {
-                                    service.setIsSelected(false);
-                                    service.setIschecked(false);
-                                    service.setIsclicked(false);
+                                // Its services are cleared too, and only its own.
+                                List<Service> services = pService.getServices();
+                                {
+                                    for (Service service : services) {
+                                        service.setIsSelected(false);
+                                        service.setIschecked(false);
+                                        service.setIsclicked(false);
+                                    }
                                 }
                             }
                         }
@@ -8852,6 +8855,12 @@ public class Collision extends Fragment implements QuickServicesSubListAdapter.O
                     public void afterTextChanged(Editable s) {
 
                         String pp = s.toString();
+                        // A leading "." empties the field. setText re-enters this watcher with
+                        // empty text, which then stores "" and unchecks labour.
+                        if (pp.startsWith(".")) {
+                            input_labour.setText("");
+                            return;
+                        }
                         if (!(pp == null || pp.isEmpty()) && Double.parseDouble(pp) > 0) {
                             Log.d("checklabour123", "in if" + bb.get(getArguments().getInt("num")).getNewresult().get(0).getTlabourchecked());
                             // TotalLabour keeps the raw typed text, not a rounded value.

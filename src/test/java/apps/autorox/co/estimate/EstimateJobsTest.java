@@ -141,6 +141,10 @@ public class EstimateJobsTest extends AppTestBase {
         View sheet = screen.getSupportFragmentManager().findFragmentByTag("dialog").getView();
         sheet.findViewById(R.id.checkbox_partprice).performClick();
         ((EditText) sheet.findViewById(R.id.input_partprice)).setText("12000");
+        // A labour amount begun with a decimal point is emptied.
+        EditText labourAmount = sheet.findViewById(R.id.input_labour);
+        labourAmount.setText(".");
+        assertEquals("", labourAmount.getText().toString());
         sheet.findViewById(R.id.checkbox_labour).performClick();
         RecyclerView labour = sheet.findViewById(R.id.labour_list);
         layout(labour);
@@ -159,6 +163,14 @@ public class EstimateJobsTest extends AppTestBase {
         View door = row(listed, "PANEL ASSY, DOOR (FR, LH)");
         assertEquals("13,800", text(door, R.id.total_price));
         assertTrue(find(door, " | Denting") != null);
+
+        // The front view's picture: a tap selects its outer windshield panel too.
+        row(sides, "Front View").findViewById(R.id.totcolllayout).performClick();
+        waitFor("the front view", () -> screen.getSupportFragmentManager().findFragmentById(R.id.newcolslayout).getView() != null
+                && screen.getSupportFragmentManager().findFragmentById(R.id.newcolslayout).getView().findViewById(R.id.new_car_front_off_2).isShown());
+        View front = screen.getSupportFragmentManager().findFragmentById(R.id.newcolslayout).getView();
+        front.findViewById(R.id.new_car_front_off_2).performClick();
+        assertTrue(front.findViewById(R.id.new_car_front_on_2).isShown());
     }
 
     @Test
