@@ -421,8 +421,9 @@ public class EstimationRegActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        // Back always opens LandingActivity instead of returning to the previous screen. A
-        // successful accept or reject also ends up here.
+        // Back always opens LandingActivity instead of returning to the previous screen, and
+        // closes this one. A successful accept or reject also ends up here.
         startActivity(new Intent(EstimationRegActivity.this, LandingActivity.class));
+        finish();
     }
 }

@@ -292,6 +292,7 @@ public class HubListsJobsTest extends AppTestBase {
         EstimationRegActivity accepting = review;
         Intent[] back = new Intent[1];
         waitFor("the hub again", () -> (back[0] = shadowOf(accepting).getNextStartedActivity()) != null);
+        assertTrue(accepting.isFinishing());
         JSONObject accepted = new JSONObject(call(token, "api/getPartsAddedToVehicle?vehicleId=" + id, null)).getJSONObject("result");
         assertEquals("Accepted", accepted.getString("status"));
         // Back on the hub, reject the other, which is now the only one.
