@@ -188,6 +188,9 @@ public class updateinsurance extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.updateinsurance);
         ButterKnife.bind(this);
+        camera = findViewById(R.id.camera);
+        capturePhoto = findViewById(R.id.capturePhoto);
+        previewclose = findViewById(R.id.previewclose);
         I18Next i18next = Constants.get(this).i18next;
         insurancetxt.setText(i18next.t("nav.Insurance Policy"));
         insurancetxt1.setText(i18next.t("nav.Insurance Policy"));
