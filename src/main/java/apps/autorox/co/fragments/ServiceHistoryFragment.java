@@ -46,16 +46,16 @@ public class ServiceHistoryFragment extends Fragment implements View.OnClickList
     private static final String ARG_PARAM1 = "param1";
 
     /**
-     * Static, so every instance shares the one listener set by the most recent onAttach. onDetach
-     * sets it back to null for all of them.
+     * Set by onAttach and cleared by onDetach, for this instance alone.
      */
-    private static OnServiceHistoryListener mListener;
+    private OnServiceHistoryListener mListener;
     private Context context;
     private View rootView;
     private String param;
     private RecyclerView serviceHistoryListView;
     private List<VehicleHistory.ServiceHistoryResult> serviceHistoryListData;
     private MyCustomProgressDialog progressDialog = null;
+    private Call<VehicleHistory> historyCall;
     private TextView nodataText,heading;
     private ImageView menuIcon;
     private Constants constants;
@@ -181,8 +181,9 @@ public class ServiceHistoryFragment extends Fragment implements View.OnClickList
         progressDialog.setCanceledOnTouchOutside(false);
         progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         progressDialog.show();
-        apiInterface.getVehicleHistory("Bearer " + Constants.getDefaults("token", getActivity()), constants.vehicleNumber,
-                Constants.workshop_id, "1", constants.serviceTicketId).enqueue(new Callback<VehicleHistory>() {
+        historyCall = apiInterface.getVehicleHistory("Bearer " + Constants.getDefaults("token", getActivity()), constants.vehicleNumber,
+                Constants.workshop_id, "1", constants.serviceTicketId);
+        historyCall.enqueue(new Callback<VehicleHistory>() {
             @Override
             public void onResponse(Call<VehicleHistory> call, Response<VehicleHistory> response) {
                 progressDialog.dismiss();
@@ -240,8 +241,8 @@ public class ServiceHistoryFragment extends Fragment implements View.OnClickList
     }
 
     /**
-     * Adds to the list passed in, not to a copy. With serviceHistoryNew's list, each call puts one
-     * more header entry in front of it.
+     * Shows a copy of the list passed in, with one header entry in front of it; the list itself is
+     * left as it was.
      */
     private void extraDisplayServiceHistory(List<Service> services) {
         // Logs the size before the header entry is inserted, so it is one less than the adapter's
@@ -261,6 +262,7 @@ public class ServiceHistoryFragment extends Fragment implements View.OnClickList
             service.setWorkshopName("");
             // The adapter sees one extra row. For example, 3 services give 4 rows, and row 0 is
             // the blank header.
+            services = new ArrayList<>(services);
             services.add(0,service);
 
             ExtraServiceHistoryListAdapter  extraServiceHistoryListAdapter = new ExtraServiceHistoryListAdapter(getActivity(), 1, services);
@@ -283,6 +285,17 @@ public class ServiceHistoryFragment extends Fragment implements View.OnClickList
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+    }
+
+    /**
+     * The history request still under way is cancelled with the view, and its dialog closed;
+     * onCreateView loads it again when the screen comes back.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        historyCall.cancel();
+        progressDialog.dismiss();
     }
 
     /**
