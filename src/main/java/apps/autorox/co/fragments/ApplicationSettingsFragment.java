@@ -83,6 +83,7 @@ public class ApplicationSettingsFragment extends Fragment {
     private Context context;
     private Constants constants;
     private MyCustomProgressDialog mProgress = null;
+    private Call<ApplicationSettings> settingsCall;
 
     public ApplicationSettingsFragment() {
     }
@@ -154,15 +155,15 @@ public class ApplicationSettingsFragment extends Fragment {
         mProgress.setIndeterminate(true);
         mProgress.setMessage(getResources().getString(R.string.progressbartxt));
         mProgress.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        // The dialog can't be dismissed by tapping outside; only the response or failure callback
-        // closes it.
+        // The dialog can't be dismissed by tapping outside; the response or failure callback
+        // closes it, or onDestroyView when the screen is left first.
         mProgress.setCanceledOnTouchOutside(false);
         mProgress.show();
 
         // The stored token is sent as a bearer credential.
         String token = "Bearer " + Constants.getDefaults("token",getActivity());
-        Call<ApplicationSettings> call = apiInterface.getSettingNames(token,Constants.workshop_id);
-        call.enqueue(new Callback<ApplicationSettings>() {
+        settingsCall = apiInterface.getSettingNames(token,Constants.workshop_id);
+        settingsCall.enqueue(new Callback<ApplicationSettings>() {
             @Override
             public void onResponse(Call<ApplicationSettings> call, Response<ApplicationSettings> response) {
                 // Dismiss before the null-body check so the dialog never stays up after an error
@@ -289,6 +290,17 @@ public class ApplicationSettingsFragment extends Fragment {
         });
     }
 
+
+    /**
+     * The request still under way is cancelled with the view, and its dialog closed;
+     * onViewCreated loads the list again when the screen comes back.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        settingsCall.cancel();
+        mProgress.dismiss();
+    }
 
     @Override
     public void onAttach(Context context) {
