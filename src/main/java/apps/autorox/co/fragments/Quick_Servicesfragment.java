@@ -131,15 +131,18 @@ public class Quick_Servicesfragment extends Fragment implements QuickSearchListA
     }
 
     /**
-     * The listener is set only when a caller was recorded. That caller must implement
-     * OnQuickServicesFragmentListener, or the cast throws ClassCastException. Most handlers below
-     * call the listener without a null check.
+     * The listener is the recorded caller, or, when none was recorded (the system recreated this
+     * fragment), the parent fragment that implements OnQuickServicesFragmentListener. A recorded
+     * caller must implement it, or the cast throws ClassCastException. Most handlers below call the
+     * listener without a null check.
      */
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
         if (fragmentContext != null) {
             this.mFragmentListener = (OnQuickServicesFragmentListener) fragmentContext;
+        } else if (getParentFragment() instanceof OnQuickServicesFragmentListener) {
+            this.mFragmentListener = (OnQuickServicesFragmentListener) getParentFragment();
         }
     }
 
