@@ -2605,8 +2605,12 @@ public class Quick_ServicesSubFragment extends Fragment implements QuickServices
                                             data=datas;
                                         }
 
+                                        // A failed save is told, and the view is reloaded from
+                                        // what the server holds, as after a save.
                                         @Override
                                         public void onError(Throwable e) {
+                                            showToast("Part details could not be saved. Please try again.");
+                                            onComplete();
                                         }
 
                                         // The server's part count replaces the locally adjusted
