@@ -3021,8 +3021,8 @@ public class VehicleDetailsNewActivity extends AppCompatActivity implements View
             return false;
         }
 
-        else if (!gstin.getText().toString().trim().isEmpty()) {
-            return isvalidgstn();
+        else if (!gstin.getText().toString().trim().isEmpty() && !isvalidgstn()) {
+            return false;
         }
 
         else if (phonenumber.getText().toString().trim().isEmpty()) {
@@ -4199,6 +4199,9 @@ if(Files!=null&&Files.length>0) {
             @Override
             public void onResponse(Call<QuickServices> call, retrofit2.Response<QuickServices> response) {
                 Gson gson = new Gson();
+                if (response.body() == null) {
+                    return;
+                }
                 constants.quickServices = response.body();
                 Log.d("quickservices", gson.toJson(constants.quickServices));
                 // The shared list is emptied before any sub list arrives. Entries are appended as
@@ -6329,6 +6332,7 @@ if(Files!=null&&Files.length>0) {
                             mobile_icon.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
+                                    callno = String.valueOf(vehicle1.getVehicledetails().getVehicleDetail().getMobileNo());
                                     if (ContextCompat.checkSelfPermission(VehicleDetailsNewActivity.this,
                                             Manifest.permission.CALL_PHONE)
                                             != PackageManager.PERMISSION_GRANTED) {
@@ -6965,7 +6969,7 @@ if(Files!=null&&Files.length>0) {
         }
         try {
 
-            if(item.getInvoiceAmount() != null && !item.getAdvanceAmount().isEmpty() && Integer.parseInt(item.getAdvanceAmount()) == 0){
+            if(item.getInvoiceAmount() != null && !item.getInvoiceAmount().isEmpty() && Integer.parseInt(item.getInvoiceAmount()) == 0){
                 invoiceamount.setText("---");
             }else{
                 invoiceamount.setText(String.valueOf(item.getInvoiceAmount()));
@@ -8353,7 +8357,7 @@ if(Files!=null&&Files.length>0) {
                         if (Constants.get(VehicleDetailsNewActivity.this).workshopinfo.getPincode() != null && Constants.get(VehicleDetailsNewActivity.this).workshopinfo.getPincode().length() > 0) {
                             gettinyurl("estimation", "");
                         } else {
-                            showworkshopregistration2("proforma");
+                            showworkshopregistration2("estimation");
                         }
 
                     } else if (strings.get(position).equalsIgnoreCase("Proforma Invoice (Parts)")) {
@@ -8372,13 +8376,13 @@ if(Files!=null&&Files.length>0) {
                         if (Constants.get(VehicleDetailsNewActivity.this).workshopinfo.getPincode() != null && Constants.get(VehicleDetailsNewActivity.this).workshopinfo.getPincode().length() > 0) {
                             gettinyurl("estimation", "s");
                         } else {
-                            showworkshopregistration2("proforma");
+                            showworkshopregistration2("estimation");
                         }
                     } else if (strings.get(position).equalsIgnoreCase("Estimate (Parts)")) {
                         if (Constants.get(VehicleDetailsNewActivity.this).workshopinfo.getPincode() != null && Constants.get(VehicleDetailsNewActivity.this).workshopinfo.getPincode().length() > 0) {
                             gettinyurl("estimation", "p");
                         } else {
-                            showworkshopregistration2("proforma");
+                            showworkshopregistration2("estimation");
                         }
                     } else if (strings.get(position).equalsIgnoreCase("Customer Invoice")) {
                         if (Constants.get(VehicleDetailsNewActivity.this).workshopinfo.getPincode() != null && Constants.get(VehicleDetailsNewActivity.this).workshopinfo.getPincode().length() > 0) {
@@ -8838,13 +8842,13 @@ if(Files!=null&&Files.length>0) {
                         if(pin != null && pin.length() > 0){
                             pdfemail1("estimation","p");
                         }else{
-                            showworkshopregistration1("proforma");
+                            showworkshopregistration1("estimation");
                         }
                     }else if(strings.get(position).equalsIgnoreCase("Estimate (Services)")){
                         if(pin != null && pin.length() > 0){
                             pdfemail1("estimation","s");
                         }else{
-                            showworkshopregistration1("proforma");
+                            showworkshopregistration1("estimation");
                         }
                     }
                     else if(strings.get(position).equalsIgnoreCase("Customer Invoice")){

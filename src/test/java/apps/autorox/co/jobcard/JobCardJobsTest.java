@@ -173,6 +173,10 @@ public class JobCardJobsTest extends AppTestBase {
         Intent dial = shadowOf(card).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, dial.getAction());
         assertEquals("tel:+919876543210", dial.getDataString());
+        // With the permission held, the phone icon of a card opened afresh calls its customer.
+        VehicleDetailsNewActivity other = openJobCard(hub, newJobCard("TS09AB1241", BRAKES, null), false);
+        other.findViewById(R.id.mobile_icon).performClick();
+        assertEquals("tel:+919876543210", shadowOf(other).getNextStartedActivity().getDataString());
     }
 
     @Test
@@ -252,18 +256,7 @@ public class JobCardJobsTest extends AppTestBase {
         card.findViewById(R.id.printjobcard).performClick();
         pick("Estimate (Parts)");
         assertEquals(View.VISIBLE, sheet.getVisibility());
-        type(sheet, R.id.garagename, "Test Motors");
-        type(sheet, R.id.address, "Plot 4");
-        type(sheet, R.id.location, "Ameerpet");
-        touch(card.findViewById(R.id.statedropdown));
-        pick("Telangana");
-        type(sheet, R.id.pincode, "500016");
-        type(sheet, R.id.street, "Main Road");
-        type(sheet, R.id.city1, "Hyderabad");
-        type(sheet, R.id.phonenumber, "9123456780");
-        type(sheet, R.id.ownername1, "Ravi");
-        type(sheet, R.id.email, "ravi@example.com");
-        card.findViewById(R.id.submit).performClick();
+        completeProfile(card, sheet, "36AABCS1429B1ZV");
         Intent[] next = new Intent[1];
         waitFor("the document to open", () -> (next[0] = shadowOf(card).getNextStartedActivity()) != null);
         String printed = chosen(next[0]).getDataString();
@@ -290,6 +283,45 @@ public class JobCardJobsTest extends AppTestBase {
         waitFor("the share sheet", () -> (next[0] = shadowOf(card).getNextStartedActivity()) != null);
         String link = chosen(next[0]).getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(call(null, link.substring(System.getProperty("api.base.url").length()), null).contains("Proforma Invoice"));
+    }
+
+    /**
+     * Fills the job card's workshop-profile sheet and submits it; with a GST number, it is first
+     * submitted without the phone number, which the sheet asks for.
+     */
+    private static void completeProfile(VehicleDetailsNewActivity card, View sheet, String gstin) {
+        type(sheet, R.id.garagename, "Test Motors");
+        type(sheet, R.id.address, "Plot 4");
+        type(sheet, R.id.location, "Ameerpet");
+        touch(card.findViewById(R.id.statedropdown));
+        pick("Telangana");
+        type(sheet, R.id.pincode, "500016");
+        type(sheet, R.id.street, "Main Road");
+        type(sheet, R.id.city1, "Hyderabad");
+        type(sheet, R.id.ownername1, "Ravi");
+        type(sheet, R.id.email, "ravi@example.com");
+        if (gstin != null) {
+            type(sheet, R.id.gstin, gstin);
+            card.findViewById(R.id.submit).performClick();
+            assertEquals("Please enter Phone Number", String.valueOf(ShadowToast.getTextOfLatestToast()));
+            assertEquals(View.VISIBLE, sheet.getVisibility());
+        }
+        type(sheet, R.id.phonenumber, "9123456780");
+        card.findViewById(R.id.submit).performClick();
+    }
+
+    @Test
+    public void shareEstimateCompletingProfile() throws Exception {
+        openHub(false);
+        String id = newJobCard("TS09AB1242", BRAKES, "6");
+        VehicleDetailsNewActivity card = openJobCard(hub, id, false);
+        card.findViewById(R.id.sharejobcard).performClick();
+        pick("Estimate (Parts)");
+        completeProfile(card, card.findViewById(R.id.sliding_workshop_registration), null);
+        Intent[] next = new Intent[1];
+        waitFor("the share sheet", () -> (next[0] = shadowOf(card).getNextStartedActivity()) != null);
+        String link = chosen(next[0]).getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(call(null, link.substring(System.getProperty("api.base.url").length()), null).contains("Estimate"));
     }
 
     @Test
@@ -320,6 +352,8 @@ public class JobCardJobsTest extends AppTestBase {
         assertEquals(1, held.size());
         assertEquals("750.00", held.get(0).getAsJsonObject().get("amount").getAsString());
         assertEquals("UPI", held.get(0).getAsJsonObject().get("paymentMode").getAsString());
+        // No invoice yet: its amount shows as dashes beside the advance.
+        assertEquals("---", text(openJobCard(hub, id, false), R.id.invoiceamount));
     }
 
     @Test
