@@ -8234,10 +8234,12 @@ if(Files!=null&&Files.length>0) {
                 }
             }
 
-            // Image files are deleted before leaving; the screen then opens LandingActivity.
+            // Image files are deleted before leaving; the screen then opens LandingActivity and
+            // closes.
             deleteimages();
 
             startActivity(new Intent(this, LandingActivity.class));
+            finish();
         }
     }
 

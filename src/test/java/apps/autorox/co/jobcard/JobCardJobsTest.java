@@ -244,6 +244,7 @@ public class JobCardJobsTest extends AppTestBase {
         waitFor("the three dents", () -> again.getAdapter() != null && again.getAdapter().getItemCount() == 3);
         card.onBackPressed();
         assertEquals(LandingActivity.class.getName(), shadowOf(card).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(card.isFinishing());
     }
 
     @Test
